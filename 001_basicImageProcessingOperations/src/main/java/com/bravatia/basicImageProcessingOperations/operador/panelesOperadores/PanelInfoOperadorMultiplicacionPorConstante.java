@@ -1,0 +1,73 @@
+package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
+
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
+import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Label;
+
+/**
+ * Clase que implementa el panel para poder indciar los parametros de la constante para el operador
+ * OperadorMultiplicacionPorConstante
+ *
+ */
+public class PanelInfoOperadorMultiplicacionPorConstante  extends PanelInfoOperador{
+	
+	/** Etiqueta para el campo de texto correspondiente a la constante */
+	protected Label etiquetaConstante;
+	/** Generador de vector correspondiente a la constante */
+	protected GeneradorVector generadorConstante;
+
+	/**
+	 * Construsctor del panel
+	 * @param padre padre 
+	 * @param estilo estilos del panel
+	 */
+	public PanelInfoOperadorMultiplicacionPorConstante(Composite padre, int estilo) {
+		super(padre, estilo);
+		// FillLayout makes the single group fill the whole panel. Inside it, a two-column grid
+		// puts the label and the generator on one row.
+		this.setLayout(new FillLayout());
+		Group grupoGlobal = new Group(this,SWT.NONE);
+		grupoGlobal.setText("Parámetros de la multiplicación");
+		GridLayout layout = new GridLayout(2,false);
+		grupoGlobal.setLayout(layout);
+		
+		etiquetaConstante = new Label(grupoGlobal,SWT.NONE);
+		etiquetaConstante.setText("Constante");
+		etiquetaConstante.setToolTipText("Constante por la que multiplicar cada píxel de la imagen");
+		// Built with 2 as its first argument, the same value sent under parameter 11 below.
+		generadorConstante = new GeneradorVector(2,grupoGlobal,SWT.NONE);
+		generadorConstante.setToolTipText("Constante por la que multiplicar cada píxel de la imagen");
+		generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
+	}
+
+	
+	/**
+	 * @see com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador#getParametros(com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador)
+	 */
+	public void getParametros(ConjuntoParametroOperador parametros) {
+		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
+		// Parameter 11 is fixed at 2 here and cannot be edited. The OR panel sends 1 under the
+		// same code.
+		parametros.insertarParametro(new ParametroOperador(11,2));
+	}
+
+	
+	/**
+	 * @see com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador#validar(java.lang.StringBuffer)
+	 */
+	@Override
+	public boolean validar(StringBuffer mensajesError) {
+		// No checks are made, so whatever the generator returns is passed on as is.
+		return true;
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
+
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
+import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Label;
+
+/**
+ * Panel for adding a constant to every pixel. It uses the same layout and two-component vector
+ * generator as the subtraction panel.
+ */
+public class PanelInfoOperadorSumaConstante extends PanelInfoOperador{
+	
+	protected Label etiquetaConstante;
+	protected GeneradorVector generadorConstante;
+	
+	
+	public PanelInfoOperadorSumaConstante(Composite padre,int estilo) {
+		super(padre, estilo);
+		setLayout(new FillLayout());
+
+		
+		Group grupoGlobal = new Group(this, SWT.NONE);
+		grupoGlobal.setText("Parámetros de la suma");
+		grupoGlobal.setLayout(new GridLayout(2,false));//hay dos columnas
+		this.etiquetaConstante = new Label(grupoGlobal, SWT.NONE); 
+		this.etiquetaConstante.setText("Constante");
+		this.etiquetaConstante.setToolTipText("Constante a añadir a cada píxel de la imagen");
+		this.generadorConstante = new GeneradorVector(2,grupoGlobal,SWT.NONE);
+		this.generadorConstante.setToolTipText("Constante a añadir a cada píxel de la imagen");
+		this.generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
+		
+		
+	}
+	
+	public void getParametros(ConjuntoParametroOperador parametros) {
+		// Key 12 holds the constant vector and key 11 selects the mode. Mode 0 means addition,
+		// while the subtraction panel sends 1.
+		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
+		//0: la constante se suma al valor de cada píxel
+		parametros.insertarParametro(new ParametroOperador(11,0));
+
+	}
+
+	@Override
+	public boolean validar(StringBuffer mensajesError) {
+		// Always accepts, so the vector's contents are never checked here.
+		return true;
+
+	}
+	
+	
+
+}

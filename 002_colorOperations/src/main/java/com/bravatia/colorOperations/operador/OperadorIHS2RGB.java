@@ -1,0 +1,71 @@
+package com.bravatia.colorOperations.operador;
+
+import com.bravatia.coolimaging.libreriaimagenes.imagen.publico.Imagen;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.OperadorUnario;
+
+import java.awt.color.ColorSpace;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.renderable.ParameterBlock;
+
+import javax.media.jai.JAI;
+
+/**
+ * Operador de Conversion desde IHS a RGB.
+ * 
+ * 
+ */
+public class OperadorIHS2RGB extends OperadorUnario {
+
+	/**
+	 * Indica el espacio de color RGB.
+	 * 
+	 */
+	private ColorSpace CS_RGB;
+
+	/**
+	 * Modelo de Color de salida.
+	 * 
+	 */
+	private ComponentColorModel sistemaColorRGB;
+
+	/**
+	 * La imagen a Convertir.
+	 * 
+	 */
+	private Imagen imagenFuente;
+
+	/**
+	 * ParameterBlock para Java Advanced Image
+	 * 
+	 */
+	protected ParameterBlock parametrosJAI = new ParameterBlock();
+
+	/**
+	 * Crea un nuevo operador de conversión de un espacio de color a un espacio de color RGB.
+	 * 
+	 * @param parametros
+	 *            El conjunto de parametros del operador
+	 */
+	public OperadorIHS2RGB(ConjuntoParametroOperador parametros) {
+		super(parametros);
+		imagenFuente = (Imagen) parametros.getParametro(100).getValorParametro();
+		if (imagenFuente.getColorModel().getNumColorComponents() < 3) {
+			throw new IllegalArgumentException(MessagesNLS.OperadorIHS2RGB_IllegalArgumentException);
+		}
+		CS_RGB = ColorSpace.getInstance(ColorSpace.CS_sRGB);
+		int bits[] = imagenFuente.getColorModel().getComponentSize();
+		sistemaColorRGB = new ComponentColorModel(CS_RGB, new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
+				imagenFuente.getColorModel().isAlphaPremultiplied(), imagenFuente.getColorModel().getTransparency(), imagenFuente
+						.getColorModel().getTransferType());
+	}
+
+	@Override
+	public Object operar() {
+		parametrosJAI.addSource(imagenFuente);
+		parametrosJAI.add(sistemaColorRGB);
+		Imagen ImagenResultado = new Imagen(JAI.create("colorconvert", parametrosJAI));
+		return ImagenResultado;
+	}
+
+}

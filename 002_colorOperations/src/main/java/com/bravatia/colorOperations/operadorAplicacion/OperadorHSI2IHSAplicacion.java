@@ -1,0 +1,87 @@
+package com.bravatia.colorOperations.operadorAplicacion;
+
+import com.bravatia.colorOperations.operador.OperadorHSI2IHS;
+import com.bravatia.coolimaging.controlador.operador.publico.ConjuntoInformacionImagenOperador;
+import com.bravatia.coolimaging.controlador.operador.publico.IOperadorAplicacion;
+import com.bravatia.coolimaging.controlador.operador.publico.InfoOperadorAplicacion;
+import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOperador;
+import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
+import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
+import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperadorVacio;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+
+/**
+ * Implementa el cambio de espacio de color HSI a espacio de color IHS
+ */
+public class OperadorHSI2IHSAplicacion implements IOperadorAplicacion
+{
+	/** Panel con la descripción del operador */
+	protected PanelInfoOperador panelInfoOperador;
+	/** Operador que implementa la función de este tipo de operador */
+	protected OperadorHSI2IHS operador;
+	/** Parametros para la ejecución del operador */
+	protected ConjuntoParametroOperador parametros;
+	/** Descripción del tipo de información que recibirá el operador */
+	protected InfoOperadorAplicacion infoOperador;
+
+	/**
+	 * Constructor por defecto del operador. Crea todos los elementos necesarios
+	 * para la ejecución deloperador
+	 */
+	public OperadorHSI2IHSAplicacion()
+	{
+		// The description is built once here, so getInfoOperador returns the same object on every
+		// call.
+		crearInfoOperador();
+	}
+
+	@Override
+	public PanelInfoOperador getPanelInfoOperador(Composite composite)
+	{
+		// This operator has no options here. The panel shows only the bundle's title and message,
+		// and it is rebuilt on every call.
+		panelInfoOperador = new PanelInfoOperadorVacio(MessagesNLS.OperadorHSI2IHSAplicacion_title,MessagesNLS.OperadorHSI2IHSAplicacion_message, composite, SWT.NONE);
+		return panelInfoOperador;
+	}
+
+	@Override
+	public Object operar()
+	{
+		// A new operator is built on every call from the parameters last inserted. The field
+		// starts null, so insertarParametros must be called first.
+		operador = new OperadorHSI2IHS(parametros);
+		return operador.operar();
+	}
+
+	@Override
+	public void insertarParametros(ConjuntoParametroOperador parametros)
+	{
+		// Only the reference is kept, so the caller's later changes to the set reach the next
+		// operar.
+		this.parametros = parametros;
+
+	}
+
+	@Override
+	public TipoIOperadorAplicacion getTipoOperacion()
+	{
+		return IOperadorAplicacion.TipoIOperadorAplicacion.OPERADOR_TRATAMIENTO_IMAGEN;
+	}
+
+	@Override
+	public InfoOperadorAplicacion getInfoOperador()
+	{
+		return infoOperador;
+	}
+
+	/** Crea un objecto para almacenar la información */
+	private void crearInfoOperador()
+	{
+		ConjuntoInformacionImagenOperador info = new ConjuntoInformacionImagenOperador();
+		// A single source image is registered under identifier 100.
+		info.insertarInformacionImagen(new InformacionImagenOperador(MessagesNLS.OperadorHSI2IHSAplicacion_sourceParameter, 100));
+		infoOperador = new InfoOperadorAplicacion(MessagesNLS.OperadorHSI2IHSAplicacion_name, MessagesNLS.OperadorHSI2IHSAplicacion_description, info);
+	}
+}
