@@ -2,7 +2,7 @@ package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import static com.bravatia.basicImageProcessingOperations.Anfitrion.imagen;
 import static com.bravatia.basicImageProcessingOperations.Anfitrion.muestras;
-import static com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.Vectores.escribir;
+import static com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.Controles.escribir;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
