@@ -11,8 +11,18 @@ import java.awt.image.BufferedImage;
 import java.awt.image.Raster;
 import java.awt.image.RenderedImage;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Widget;
 
 /**
  * Hace en las pruebas la parte de la aplicación: el panel del operador en un Shell, validar,
@@ -65,9 +75,45 @@ public class Anfitrion {
 		return datos.getPixels(datos.getMinX(), datos.getMinY(), datos.getWidth(), datos.getHeight(), (int[]) null);
 	}
 
-	/** Ejecuta los eventos pendientes de SWT */
-	public static void procesarEventos() {
-		while (Display.getDefault().readAndDispatch())
-			;
+	/** Los controles del tipo dados bajo la raíz, en el orden en que se crearon */
+	public static <T extends Control> List<T> buscar(Composite raiz, Class<T> tipo) {
+		List<T> encontrados = new ArrayList<T>();
+		for (Control hijo : raiz.getChildren()) {
+			if (tipo.isInstance(hijo))
+				encontrados.add(tipo.cast(hijo));
+			if (hijo instanceof Composite)
+				encontrados.addAll(buscar((Composite) hijo, tipo));
+		}
+		return encontrados;
+	}
+
+	/** Pulsa el botón con ese texto bajo la raíz */
+	public static void pulsar(Composite raiz, String texto) {
+		for (Button boton : buscar(raiz, Button.class))
+			if (boton.getText().equals(texto))
+				seleccionar(boton);
+	}
+
+	/** Lanza el evento de selección del control, como un clic del usuario */
+	public static void seleccionar(Widget control) {
+		control.notifyListeners(SWT.Selection, new Event());
+	}
+
+	/**
+	 * Atiende la ventana modal con ese título en cuanto se abra: la ventana se pasa al que
+	 * atiende, que debe cerrarla.
+	 */
+	public static void alAbrirse(String titulo, Consumer<Shell> atender) {
+		Display display = Display.getDefault();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				for (Shell ventana : display.getShells())
+					if (titulo.equals(ventana.getText()) && ventana.isVisible()) {
+						atender.accept(ventana);
+						return;
+					}
+				display.timerExec(100, this);
+			}
+		});
 	}
 }

@@ -85,15 +85,6 @@ public class PanelInfoOperadorFiltrado extends PanelInfoOperador {
         data.right=new FormAttachment(100);
         data.top=new FormAttachment(panelKernels,5);
         listaMetodosBorde.setLayoutData(data);
-        
-        
-        
-        listaMetodosBorde=new SelectorMetodoTratamientoBorde(grupoGlobal,SWT.NONE);
-        data=new FormData();
-        data.width=80;
-        data.right=new FormAttachment(100);
-        data.top=new FormAttachment(panelKernels,5);
-        listaMetodosBorde.setLayoutData(data);
         // pack() sizes the panel from its children's preferred sizes before it is made visible.
         pack();
         setVisible(true);
