@@ -46,10 +46,14 @@ public class Anfitrion {
 
 	/** Ejecuta el operador sobre las imágenes, en el orden de sus entradas, y cierra el Shell */
 	public Object operar(RenderedImage... imagenes) {
+		return operar(new ConjuntoParametroOperador(), imagenes);
+	}
+
+	/** Lo mismo, con un conjunto que ya lleva otros parámetros */
+	public Object operar(ConjuntoParametroOperador parametros, RenderedImage... imagenes) {
 		try {
 			if (validar() != null)
 				throw new IllegalStateException(validar());
-			ConjuntoParametroOperador parametros = new ConjuntoParametroOperador();
 			panel.getParametros(parametros);
 			int i = 0;
 			for (InformacionImagenOperador informacion : operador.getInfoOperador().getImagenes())
