@@ -12,6 +12,7 @@ import java.awt.color.ColorSpace;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.NoninvertibleTransformException;
 import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.ColorModel;
 import java.awt.image.ComponentColorModel;
 import java.awt.image.DataBuffer;
@@ -21,6 +22,7 @@ import java.awt.image.RenderedImage;
 import java.awt.image.SampleModel;
 import java.awt.image.WritableRaster;
 import java.awt.image.renderable.ParameterBlock;
+import java.lang.reflect.Array;
 import java.util.Arrays;
 
 import javax.media.jai.operator.MedianFilterShape;
@@ -154,9 +156,9 @@ final class Operaciones {
 			return new double[] { ((Number) valor).doubleValue() };
 		if (valor instanceof Number[])
 			return Arrays.stream((Number[]) valor).mapToDouble(n -> n instanceof Byte ? n.byteValue() & 0xff : n.doubleValue()).toArray();
-		double[] resultado = new double[java.lang.reflect.Array.getLength(valor)];
+		double[] resultado = new double[Array.getLength(valor)];
 		for (int i = 0; i < resultado.length; i++)
-			resultado[i] = java.lang.reflect.Array.getDouble(valor, i);
+			resultado[i] = Array.getDouble(valor, i);
 		return resultado;
 	}
 
@@ -352,7 +354,7 @@ final class Operaciones {
 	 */
 	static RenderedOp geometrica(PlanarImage a, AffineTransform transformacion, Interpolation interpolacion,
 			BorderExtender borde) {
-		java.awt.geom.Rectangle2D caja = transformacion.createTransformedShape(a.getBounds()).getBounds2D();
+		Rectangle2D caja = transformacion.createTransformedShape(a.getBounds()).getBounds2D();
 		int x0 = (int) Math.round(caja.getMinX());
 		int y0 = (int) Math.round(caja.getMinY());
 		Rectangle zona = new Rectangle(x0, y0, Math.max(1, (int) Math.round(caja.getMaxX()) - x0),
