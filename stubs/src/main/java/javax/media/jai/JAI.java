@@ -15,11 +15,8 @@ public class JAI {
 	public static final RenderingHints.Key KEY_BORDER_EXTENDER = new Clave(1, BorderExtender.class);
 	public static final RenderingHints.Key KEY_IMAGE_LAYOUT = new Clave(2, ImageLayout.class);
 
-	/** Tamaño de mosaico por defecto; las imágenes de este sustituto son de un solo mosaico */
-	private static Dimension tamanoMosaico;
-
+	/** Las imágenes de este sustituto son de un solo mosaico, del tamaño de la imagen: no hay nada que cambiar */
 	public static void setDefaultTileSize(Dimension tamano) {
-		tamanoMosaico = tamano;
 	}
 
 	public static RenderedOp create(String nombre, ParameterBlock parametros) {
