@@ -23,7 +23,9 @@ import java.awt.image.SampleModel;
 import java.awt.image.WritableRaster;
 import java.awt.image.renderable.ParameterBlock;
 import java.lang.reflect.Array;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.media.jai.operator.MedianFilterShape;
 import javax.media.jai.operator.TransposeType;
@@ -335,10 +337,12 @@ final class Operaciones {
 		double[] bajos = new double[bandas];
 		double[] altos = new double[bandas];
 		double[] numContenedores = numeros(pb.getObjectParameter(i + 2));
+		double[] minimos = numeros(pb.getObjectParameter(i + 3));
+		double[] maximos = numeros(pb.getObjectParameter(i + 4));
 		for (int k = 0; k < bandas; k++) {
 			contenedores[k] = (int) deBanda(numContenedores, k);
-			bajos[k] = deBanda(numeros(pb.getObjectParameter(i + 3)), k);
-			altos[k] = deBanda(numeros(pb.getObjectParameter(i + 4)), k);
+			bajos[k] = deBanda(minimos, k);
+			altos[k] = deBanda(maximos, k);
 		}
 		Histogram histograma = new Histogram(contenedores, bajos, altos);
 		recorrer(a, i == 1 ? (ROI) primero : null, (int) numero(pb, i), (int) numero(pb, i + 1), (x, y) -> {
@@ -480,27 +484,24 @@ final class Operaciones {
 
 	/** Las bandas de las fuentes, en orden; la disposición pedida fija el modelo de muestras y de color */
 	private static RenderedOp unirBandas(ParameterBlock pb, ImageLayout disposicion) {
-		PlanarImage[] fuentes = new PlanarImage[pb.getNumSources()];
-		int[] fuenteDeBanda = new int[0];
-		for (int i = 0; i < fuentes.length; i++) {
-			fuentes[i] = fuente(pb.getSource(i));
-			int desde = fuenteDeBanda.length;
-			fuenteDeBanda = Arrays.copyOf(fuenteDeBanda, desde + fuentes[i].getNumBands());
-			Arrays.fill(fuenteDeBanda, desde, fuenteDeBanda.length, i);
+		// Cada banda del resultado, con la fuente de la que sale y su banda en esa fuente
+		List<PlanarImage> fuenteDeBanda = new ArrayList<PlanarImage>();
+		List<Integer> bandaEnFuente = new ArrayList<Integer>();
+		for (int i = 0; i < pb.getNumSources(); i++) {
+			PlanarImage imagen = fuente(pb.getSource(i));
+			for (int b = 0; b < imagen.getNumBands(); b++) {
+				fuenteDeBanda.add(imagen);
+				bandaEnFuente.add(b);
+			}
 		}
-		int[] indice = fuenteDeBanda;
-		Rectangle zona = fuentes[0].getBounds();
+		int bandas = fuenteDeBanda.size();
+		Rectangle zona = fuenteDeBanda.get(0).getBounds();
 		SampleModel modelo = disposicion == null || disposicion.modeloMuestras == null
-				|| disposicion.modeloMuestras.getNumBands() != indice.length ? null
+				|| disposicion.modeloMuestras.getNumBands() != bandas ? null
 				: disposicion.modeloMuestras.createCompatibleSampleModel(zona.width, zona.height);
-		WritableRaster datos = modelo == null ? entrelazado(fuentes[0].getSampleModel().getDataType(), zona, indice.length)
+		WritableRaster datos = modelo == null ? entrelazado(fuenteDeBanda.get(0).getSampleModel().getDataType(), zona, bandas)
 				: Raster.createWritableRaster(modelo, new Point(zona.x, zona.y));
-		rellenar(datos, (x, y, k) -> {
-			int primera = 0;
-			while (indice[primera] != indice[k])
-				primera++;
-			return fuentes[indice[k]].datos.getSampleDouble(x, y, k - primera);
-		});
+		rellenar(datos, (x, y, k) -> fuenteDeBanda.get(k).datos.getSampleDouble(x, y, bandaEnFuente.get(k)));
 		return new RenderedOp(datos, disposicion != null && disposicion.modeloColor != null ? disposicion.modeloColor
 				: modeloColor(datos.getSampleModel()));
 	}
