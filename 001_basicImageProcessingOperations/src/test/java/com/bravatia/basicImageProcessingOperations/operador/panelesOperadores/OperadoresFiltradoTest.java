@@ -65,6 +65,22 @@ public class OperadoresFiltradoTest {
 	}
 
 	@Test
+	public void sobelXMarcaUnBordeVerticalYSobelYNo() {
+		BufferedImage borde = imagen(5, 5, 1, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0,
+				0, 60, 60, 60);
+		int[][] filas = new int[2][];
+		for (int kernel = 4; kernel <= 5; kernel++) {
+			Anfitrion anfitrion = filtrado(kernel);
+			pulsar(anfitrion.panel, "Generar kernel");
+			elegir(buscar(anfitrion.panel, SelectorMetodoTratamientoBorde.class).get(0), 1);
+			int[] resultado = muestras(anfitrion.operar(borde));
+			filas[kernel - 4] = java.util.Arrays.copyOfRange(resultado, 10, 15);
+		}
+		assertArrayEquals(new int[] { 0, 240, 240, 0, 0 }, filas[0]);
+		assertArrayEquals(new int[5], filas[1]);
+	}
+
+	@Test
 	public void datosErroneosDelKernelMuestranElErrorYNoLoCambian() {
 		Anfitrion anfitrion = filtrado(1);
 		PanelInfoOperadorFiltrado panel = (PanelInfoOperadorFiltrado) anfitrion.panel;

@@ -87,9 +87,9 @@ public class FactoriaKernel {
     public static KernelJAI crearKernelSobelX() {
     	
         // The full kernel is the outer product of the two vectors: row r is datosKernelV[r] times
-        // datosKernelH. For example, the first row is -1, -2, -1.
-        float[] datosKernelH = {1.0f, 2.0f, 1.0f};
-        float[] datosKernelV = {-1.0f, 0.0f, 1.0f};
+        // datosKernelH. For example, the first row is -1, 0, 1.
+        float[] datosKernelH = {-1.0f, 0.0f, 1.0f};
+        float[] datosKernelV = {1.0f, 2.0f, 1.0f};
 
         return new KernelJAI(3, 3, 1, 1, datosKernelH, datosKernelV);
     }
@@ -99,8 +99,8 @@ public class FactoriaKernel {
      */
     public static KernelJAI crearKernelSobelY() {
     	
-        float[] datosKernelH = {-1.0f, 0.0f, 1.0f};
-        float[] datosKernelV = {1.0f, 2.0f, 1.0f};
+        float[] datosKernelH = {1.0f, 2.0f, 1.0f};
+        float[] datosKernelV = {-1.0f, 0.0f, 1.0f};
 
         return new KernelJAI(3, 3, 1, 1, datosKernelH, datosKernelV);
     }
