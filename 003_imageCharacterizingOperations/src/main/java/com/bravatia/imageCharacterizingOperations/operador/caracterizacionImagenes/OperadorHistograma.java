@@ -54,7 +54,8 @@ public class OperadorHistograma extends OperadorCaracterizacion {
                 valoresMaximos[i] = valorMaximo;
         }
         // Any bound the user did not give comes from the exact per-band extrema of the whole
-        // image. The ROI and the sampling factors play no part in it.
+        // image. The ROI and the sampling factors play no part in it. The high bound is
+        // exclusive, so the one taken from the image lies one above its maximum.
         if (!valorMinimoIntroducido || !valorMaximoIntroducido){
             double extremos[][]; // Extremos de cada banda
             ParameterBlock parametrosExtremos = new ParameterBlock();
@@ -67,7 +68,8 @@ public class OperadorHistograma extends OperadorCaracterizacion {
             extremos = (double[][])JAI.create("extrema",parametrosExtremos).getProperty("extrema");
             for (i=0; i<extremos[0].length; i++){
                 // The histogram operation needs each band's low bound to be below its high bound.
-                // A constant band of value 7 therefore becomes the range [6, 7].
+                // A constant band of value 7 therefore becomes the range [6, 8) when both bounds
+                // come from the image.
                 if (extremos[0][i] == extremos[1][i])
                     extremos[0][i] -= 1;
             }
@@ -79,7 +81,7 @@ public class OperadorHistograma extends OperadorCaracterizacion {
             if (!valorMaximoIntroducido){
                 valoresMaximos = new double[extremos[1].length];
                 for (i=0; i<extremos[1].length; i++)
-                    valoresMaximos[i] = extremos[1][i];
+                    valoresMaximos[i] = extremos[1][i] + 1;
             }
         }
         ParameterBlock parametrosHistograma = new ParameterBlock();

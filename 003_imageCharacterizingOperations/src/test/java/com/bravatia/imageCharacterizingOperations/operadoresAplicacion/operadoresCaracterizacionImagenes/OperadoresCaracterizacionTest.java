@@ -51,12 +51,16 @@ public class OperadoresCaracterizacionTest {
 	}
 
 	@Test
-	public void histogramaConLosLimitesDeLosExtremosDeLaImagen() {
-		MCArray resultado = (MCArray) histograma("256", null, null).operar(gris);
+	public void histogramaConElPanelPorDefectoCuentaTodosLosPixeles() {
+		MCArray resultado = (MCArray) new Anfitrion(new OperadorHistogramaAplicacion()).operar(imagen(2, 2, 1, 0, 64, 128, 255));
 		MCArray contenedores = (MCArray) resultado.getElemento(2);
 		assertEquals(256, contenedores.getNumMC());
-		assertEquals(1, valor(contenedores, 0), 0);
-		assertEquals(2, valor(contenedores, 128), 0);
+		assertEquals(1, valor(contenedores, 255), 0);
+		assertEquals(111.75, valor(resultado, 0, 0), 1e-9);
+		// Una imagen constante de valor 7 queda en [6, 8)
+		resultado = (MCArray) new Anfitrion(new OperadorHistogramaAplicacion()).operar(imagen(2, 2, 1, 7, 7, 7, 7));
+		assertEquals(4, valor(resultado, 2, 128), 0);
+		assertEquals(7, valor(resultado, 0, 0), 1e-9);
 	}
 
 	@Test
