@@ -10,9 +10,9 @@ package javax.media.jai;
  */
 public class BorderExtender {
 	public static final int BORDER_ZERO = 0;
-	public static final int BORDER_COPY = 1;
-	public static final int BORDER_REFLECT = 2;
-	public static final int BORDER_WRAP = 3;
+	public static final int BORDER_COPY = 2;
+	public static final int BORDER_REFLECT = 3;
+	public static final int BORDER_WRAP = 4;
 
 	protected int tipo;
 
@@ -20,8 +20,9 @@ public class BorderExtender {
 		this.tipo = tipo;
 	}
 
+	/** El código 1, el borde constante, no se crea aquí: necesita su valor */
 	public static BorderExtender createInstance(int tipo) {
-		if (tipo < BORDER_ZERO || tipo > BORDER_WRAP)
+		if (tipo < BORDER_ZERO || tipo > BORDER_WRAP || tipo == 1)
 			throw new IllegalArgumentException("Tipo de borde desconocido: " + tipo);
 		return new BorderExtender(tipo);
 	}

@@ -325,27 +325,25 @@ final class Operaciones {
 	}
 
 	/**
-	 * Propiedad "histogram". Los parámetros son región (opcional: si el primero no es una región
-	 * ni null, es el periodo X), periodos X e Y, contenedores, mínimos y máximos por banda.
+	 * Propiedad "histogram". Los parámetros son región o null, periodos X e Y, contenedores,
+	 * mínimos y máximos por banda.
 	 */
 	private static RenderedOp histograma(ParameterBlock pb) {
 		PlanarImage a = fuente(pb.getSource(0));
-		Object primero = pb.getObjectParameter(0);
-		int i = primero == null || primero instanceof ROI ? 1 : 0;
 		int bandas = a.getNumBands();
 		int[] contenedores = new int[bandas];
 		double[] bajos = new double[bandas];
 		double[] altos = new double[bandas];
-		double[] numContenedores = numeros(pb.getObjectParameter(i + 2));
-		double[] minimos = numeros(pb.getObjectParameter(i + 3));
-		double[] maximos = numeros(pb.getObjectParameter(i + 4));
+		double[] numContenedores = numeros(pb.getObjectParameter(3));
+		double[] minimos = numeros(pb.getObjectParameter(4));
+		double[] maximos = numeros(pb.getObjectParameter(5));
 		for (int k = 0; k < bandas; k++) {
 			contenedores[k] = (int) deBanda(numContenedores, k);
 			bajos[k] = deBanda(minimos, k);
 			altos[k] = deBanda(maximos, k);
 		}
 		Histogram histograma = new Histogram(contenedores, bajos, altos);
-		recorrer(a, i == 1 ? (ROI) primero : null, (int) numero(pb, i), (int) numero(pb, i + 1), (x, y) -> {
+		recorrer(a, (ROI) pb.getObjectParameter(0), (int) numero(pb, 1), (int) numero(pb, 2), (x, y) -> {
 			for (int k = 0; k < bandas; k++)
 				histograma.contar(k, a.datos.getSampleDouble(x, y, k));
 		});

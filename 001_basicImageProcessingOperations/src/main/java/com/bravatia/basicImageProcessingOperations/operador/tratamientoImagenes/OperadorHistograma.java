@@ -39,11 +39,14 @@ public class OperadorHistograma extends OperadorUnario
 
 		this.parametros.addSource(parametros.getParametro(100).getValorParametro());
 
-		// The region of interest is optional and added only when present.
+		// The region of interest is optional. Without one, null takes its place, so the other
+		// parameters keep their positions.
 		ParametroOperador ROI = parametros.getParametro(PARAMETRO_ROI);
 		
 		if (ROI != null)
 			this.parametros.add(ROI.getValorParametro());
+		else
+			this.parametros.add(null);
 
 		this.parametros.add(parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_X).getValorParametro());
 

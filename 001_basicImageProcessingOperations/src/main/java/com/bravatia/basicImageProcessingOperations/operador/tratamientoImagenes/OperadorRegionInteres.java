@@ -109,9 +109,9 @@ public class OperadorRegionInteres extends OperadorUnario {
         int trasY = - (int) ROIRegionInteres.getBounds().getY();
         AffineTransform at = new AffineTransform();
         at.setToTranslation(trasX, trasY);
-        ROIRegionInteres = ROIRegionInteres.transform(at);
         // The shifted ROI goes with the result so later operators can restrict their work to it.
-        imagenResultado.setProperty("ROI", ROIRegionInteres);
+        // The operator keeps its own region unshifted, so another call crops the same pixels.
+        imagenResultado.setProperty("ROI", ROIRegionInteres.transform(at));
         return imagenResultado;
     }
 }

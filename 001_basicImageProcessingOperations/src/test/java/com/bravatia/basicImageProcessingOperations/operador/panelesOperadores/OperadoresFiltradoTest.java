@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bravatia.basicImageProcessingOperations.Anfitrion;
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels.PanelDatosKernelGaussiano;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels.PanelDatosKernelMedia;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
 import com.bravatia.basicImageProcessingOperations.operadorAplicacion.operadoresTratamientoImagenes.OperadorFiltradoAplicacion;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -65,6 +67,21 @@ public class OperadoresFiltradoTest {
 	}
 
 	@Test
+	public void cadaBordeDelSelectorDaLasColumnasDeFueraQueNombra() {
+		// Media 5x5 centrada: en x=0 entran las columnas -2 y -1, de fuera de la fila
+		int[] esperados = { 0, (10 + 10 + 10 + 50 + 100) / 5, (150 + 200 + 10 + 50 + 100) / 5, (50 + 10 + 10 + 50 + 100) / 5 };
+		for (int borde = 1; borde <= 3; borde++) {
+			Anfitrion anfitrion = filtrado(1);
+			List<Text> datos = buscar(buscar(anfitrion.panel, PanelDatosKernelMedia.class).get(0), Text.class);
+			for (int i = 0; i < 4; i++)
+				datos.get(i).setText(i < 2 ? "5" : "2");
+			pulsar(anfitrion.panel, "Generar kernel");
+			elegir(buscar(anfitrion.panel, SelectorMetodoTratamientoBorde.class).get(0), borde);
+			assertEquals(esperados[borde], muestras(anfitrion.operar(imagen(5, 1, 1, 10, 50, 100, 150, 200)))[0]);
+		}
+	}
+
+	@Test
 	public void sobelXMarcaUnBordeVerticalYSobelYNo() {
 		BufferedImage borde = imagen(5, 5, 1, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0, 0, 60, 60, 60, 0,
 				0, 60, 60, 60);
@@ -82,10 +99,17 @@ public class OperadoresFiltradoTest {
 
 	@Test
 	public void datosErroneosDelKernelMuestranElErrorYNoLoCambian() {
-		Anfitrion anfitrion = filtrado(1);
+		assertErrorAlGenerar(1, PanelDatosKernelMedia.class, 0, "El ancho especificado no es un número entero válido.");
+		// La media del gaussiano va tras los textos del tamaño y del centro
+		assertErrorAlGenerar(2, PanelDatosKernelGaussiano.class, 4, "La media especificada no es un número real válido.");
+	}
+
+	/** Escribe "x" en el texto dado de los datos del kernel y pulsa "Generar kernel" */
+	private static void assertErrorAlGenerar(int kernel, Class<? extends Composite> datos, int texto, String esperado) {
+		Anfitrion anfitrion = filtrado(kernel);
 		PanelInfoOperadorFiltrado panel = (PanelInfoOperadorFiltrado) anfitrion.panel;
 		float[] antes = panel.panelKernels.getKernel().getKernelData();
-		buscar(buscar(panel, PanelDatosKernelMedia.class).get(0), Text.class).get(0).setText("x");
+		buscar(buscar(panel, datos).get(0), Text.class).get(texto).setText("x");
 		StringBuilder mensaje = new StringBuilder();
 		alAbrirse("Error en los datos del kernel", ventana -> {
 			for (Label etiqueta : buscar(ventana, Label.class))
@@ -93,7 +117,7 @@ public class OperadoresFiltradoTest {
 			ventana.close();
 		});
 		pulsar(panel, "Generar kernel");
-		assertEquals("El ancho especificado no es un número entero válido.", mensaje.toString());
+		assertEquals(esperado, mensaje.toString());
 		assertArrayEquals(antes, panel.panelKernels.getKernel().getKernelData(), 0);
 		anfitrion.shell.dispose();
 	}

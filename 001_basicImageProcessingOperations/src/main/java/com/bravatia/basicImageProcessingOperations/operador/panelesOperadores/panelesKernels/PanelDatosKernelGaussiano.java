@@ -97,8 +97,8 @@ public class PanelDatosKernelGaussiano extends PanelDatosKernel {
     @Override
     public KernelJAI getKernel() {
 
-        // Float.parseFloat throws NumberFormatException for a mean or deviation that is not a
-        // number. validar does not check those two fields, so it can return true with such text.
+        // validar has checked that the mean and deviation are numbers, so Float.parseFloat does
+        // not throw here.
         return FactoriaKernel.crearKernelGaussiano(panelDimensiones.getAncho(),
                 panelDimensiones.getAlto(),
                 panelCentro.getX(), panelCentro.getY(),
@@ -123,6 +123,18 @@ public class PanelDatosKernelGaussiano extends PanelDatosKernel {
         }
         if (!panelCentro.validar(mensajesError)) {
         	
+            return false;
+        }
+        try {
+            Float.parseFloat(textoMedia.getText());
+        } catch (Exception e) {
+            mensajesError.append("La media especificada no es un número real válido.");
+            return false;
+        }
+        try {
+            Float.parseFloat(textoDesviacionTipica.getText());
+        } catch (Exception e) {
+            mensajesError.append("La desviación típica especificada no es un número real válido.");
             return false;
         }
 

@@ -72,18 +72,18 @@ public class SelectorMetodoTratamientoBorde extends Composite
     * @return BorderExtender object
     */
    public BorderExtender getTratadorBorde() {
-      // Indices 1, 2 and 3 map to the codes 1, 3 and 2, which are not in ascending order. Moving
-      // an item means moving its code with it. An index of -1, with nothing selected, falls back
-      // to BORDER_ZERO, the same as index 0.
+      // Indices 1, 2 and 3 map to the copied, wrapped and reflected borders. Moving an item means
+      // moving its type with it. An index of -1, with nothing selected, falls back to BORDER_ZERO,
+      // the same as index 0.
       switch(listaMetodos.getSelectionIndex()) {
          case 0:
                return BorderExtender.createInstance(BorderExtender.BORDER_ZERO);
          case 1:
-               return BorderExtender.createInstance(1);
+               return BorderExtender.createInstance(BorderExtender.BORDER_COPY);
          case 2:
-            return BorderExtender.createInstance(3);
+            return BorderExtender.createInstance(BorderExtender.BORDER_WRAP);
          case 3:
-            return BorderExtender.createInstance(2);
+            return BorderExtender.createInstance(BorderExtender.BORDER_REFLECT);
          default: 
                return BorderExtender.createInstance(BorderExtender.BORDER_ZERO); 
       }
