@@ -56,7 +56,9 @@ public class OperadorRGB2IHS extends OperadorUnario {
 		}
 		CS_IHS = IHSColorSpace.getInstance();
 		int bits[] = imagenFuente.getColorModel().getComponentSize();
-		sistemaColorIHS = new ComponentColorModel(CS_IHS, new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
+		// Con alfa, el tamaño de su componente, el último, sigue a los tres de color
+		sistemaColorIHS = new ComponentColorModel(CS_IHS, imagenFuente.getColorModel().hasAlpha() ? new int[] { bits[0], bits[1], bits[2],
+				bits[bits.length - 1] } : new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
 				imagenFuente.getColorModel().isAlphaPremultiplied(), imagenFuente.getColorModel().getTransparency(), imagenFuente
 						.getColorModel().getTransferType());
 	}

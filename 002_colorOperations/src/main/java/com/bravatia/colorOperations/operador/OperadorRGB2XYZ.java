@@ -55,7 +55,9 @@ public class OperadorRGB2XYZ extends OperadorUnario {
 		}
 		CS_XYZ = ColorSpace.getInstance(ColorSpace.CS_CIEXYZ);
 		int bits[] = imagenFuente.getColorModel().getComponentSize();
-		sistemaColorXYZ = new ComponentColorModel(CS_XYZ, new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
+		// Con alfa, el tamaño de su componente, el último, sigue a los tres de color
+		sistemaColorXYZ = new ComponentColorModel(CS_XYZ, imagenFuente.getColorModel().hasAlpha() ? new int[] { bits[0], bits[1], bits[2],
+				bits[bits.length - 1] } : new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
 				imagenFuente.getColorModel().isAlphaPremultiplied(), imagenFuente.getColorModel().getTransparency(), imagenFuente
 						.getColorModel().getTransferType());
 	}

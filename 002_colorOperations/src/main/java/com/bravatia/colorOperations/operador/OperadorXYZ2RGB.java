@@ -55,7 +55,9 @@ public class OperadorXYZ2RGB extends OperadorUnario {
 		}
 		CS_RGB = ColorSpace.getInstance(ColorSpace.CS_sRGB);
 		int bits[] = imagenFuente.getColorModel().getComponentSize();
-		sistemaColorRGB = new ComponentColorModel(CS_RGB, new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
+		// Con alfa, el tamaño de su componente, el último, sigue a los tres de color
+		sistemaColorRGB = new ComponentColorModel(CS_RGB, imagenFuente.getColorModel().hasAlpha() ? new int[] { bits[0], bits[1], bits[2],
+				bits[bits.length - 1] } : new int[] { bits[0], bits[1], bits[2] }, imagenFuente.getColorModel().hasAlpha(),
 				imagenFuente.getColorModel().isAlphaPremultiplied(), imagenFuente.getColorModel().getTransparency(), imagenFuente
 						.getColorModel().getTransferType());
 	}

@@ -29,6 +29,8 @@ public class OperadoresColorTest {
 	/** Dos píxeles RGB de colores distintos */
 	private final BufferedImage rgb = imagen(2, 1, 3, 200, 40, 90, 30, 160, 220);
 	private final BufferedImage gris = imagen(2, 1, 1, 0, 255);
+	/** Los mismos colores con alfa */
+	private final BufferedImage rgba = imagen(2, 1, 4, 200, 40, 90, 128, 30, 160, 220, 255);
 
 	/** Ejecuta el operador con el tipo (-1 sin elegir) y el alfa del panel de conversión */
 	private static Imagen convertir(IOperadorAplicacion operador, int tipo, boolean alfa, RenderedImage fuente) {
@@ -92,6 +94,9 @@ public class OperadoresColorTest {
 		assertFalse(java.util.Arrays.equals(muestras(new Imagen(rgb)), muestras(xyz)));
 		// XYZ en 8 bits cubre el rango 0 a 2: los tonos oscuros pierden algo más de precisión
 		assertParecidas(muestras(new Imagen(rgb)), muestras(operar(new OperadorXYZ2RGBAplicacion(), xyz)), 5);
+		// Con alfa, el alfa pasa tal cual
+		Imagen xyzAlfa = operar(new OperadorRGB2XYZAplicacion(), rgba);
+		assertParecidas(muestras(new Imagen(rgba)), muestras(operar(new OperadorXYZ2RGBAplicacion(), xyzAlfa)), 5);
 	}
 
 	@Test
@@ -100,6 +105,8 @@ public class OperadoresColorTest {
 		// La intensidad es la media de las tres componentes
 		assertEquals((200 + 40 + 90) / 3, muestras(ihs)[0], 1);
 		assertParecidas(muestras(new Imagen(rgb)), muestras(operar(new OperadorIHS2RGBAplicacion(), ihs)), 3);
+		Imagen ihsAlfa = operar(new OperadorRGB2IHSAplicacion(), rgba);
+		assertParecidas(muestras(new Imagen(rgba)), muestras(operar(new OperadorIHS2RGBAplicacion(), ihsAlfa)), 3);
 	}
 
 	@Test
