@@ -127,15 +127,15 @@ public class OperadorHistograma extends OperadorCaracterizacion {
             MCArray MCHistograma = new MCArray(histograma.getNumBands());
             MCHistograma.setDescripcion("Histogramas de cada banda");
             for (i=0; i<histograma.getNumBands(); i++){
-                int[] bidones = histograma.getBins(i);
-                MCArray histogramaBandaActual = new MCArray(bidones);
+                int[] contenedores = histograma.getBins(i);
+                MCArray histogramaBandaActual = new MCArray(contenedores);
                 histogramaBandaActual.setDescripcion("Histograma banda "+i);
                 MCHistograma.setElemento(i,histogramaBandaActual);
             }
             medidaResultado.setElemento(2,MCHistograma);
         }else{
-            int[] bidones = histograma.getBins(0);
-            MCArray MCHistograma = new MCArray(bidones);
+            int[] contenedores = histograma.getBins(0);
+            MCArray MCHistograma = new MCArray(contenedores);
             MCHistograma.setDescripcion("Histograma");
             medidaResultado.setElemento(2,MCHistograma);
         }

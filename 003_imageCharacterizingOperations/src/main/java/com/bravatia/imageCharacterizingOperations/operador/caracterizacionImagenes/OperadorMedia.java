@@ -20,32 +20,29 @@ public class OperadorMedia extends OperadorCaracterizacion {
     protected String nombreOperador = "mean";
     
     /**
-     * This field hides the inherited parameter set. Inside this class, "parametros" means this JAI
-     * block, which is built once in the constructor.
+     * Parámetros de la operación JAI, construidos una sola vez en el constructor.
      */
-    protected ParameterBlock parametros = new ParameterBlock();
+    protected ParameterBlock parametrosJAI = new ParameterBlock();
     
     public OperadorMedia(ConjuntoParametroOperador parametros){
         super(parametros);
         // El parámetro 100 es la imagen origen
-        this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+        this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
         ParametroOperador roi = parametros.getParametro(PARAMETRO_ROI);
         if (roi != null)// Región de interes
-            this.parametros.add(roi.getValorParametro());
+            this.parametrosJAI.add(roi.getValorParametro());
         else
-            this.parametros.add(null);
+            this.parametrosJAI.add(null);
         // Sampling periods in X and Y: every pixel is used.
-        this.parametros.add(1);
-        this.parametros.add(1);
+        this.parametrosJAI.add(1);
+        this.parametrosJAI.add(1);
     }
     
     public Object operar() {
-        RenderedImage imagenResultado = null;
-        double[] vectorMedias;
         // The block was filled at construction, so the image and ROI are the ones present when
         // this object was built.
-        imagenResultado = JAI.create(nombreOperador,parametros);
-        vectorMedias = (double[])imagenResultado.getProperty("mean");
+        RenderedImage imagenResultado = JAI.create(nombreOperador,parametrosJAI);
+        double[] vectorMedias = (double[])imagenResultado.getProperty("mean");
         MC medidaResultado;
         // Callers get an MCArray for multi-band images and a plain MCDouble for single-band
         // images.

@@ -4,6 +4,7 @@ import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParame
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 import com.bravatia.imageCharacterizingOperations.operador.caracterizacionImagenes.OperadorHistograma;
+import com.bravatia.imageCharacterizingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -58,7 +59,7 @@ public class PanelInfoOperadorHistograma extends PanelInfoOperador {
         textoNumeroIntervalos.setToolTipText("Número de intervalos del histograma");
         data = new GridData(SWT.RIGHT,SWT.FILL,false,false);
         data.horizontalSpan = 2;
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoNumeroIntervalos.setLayoutData(data);
         
         etiquetaFactorMuestreoX = new Label(grupoDatosHistograma,SWT.NONE);
@@ -69,7 +70,7 @@ public class PanelInfoOperadorHistograma extends PanelInfoOperador {
         textoFactorMuestreoX.setToolTipText("Factor de muestreo a lo largo del eje X");
         data = new GridData(SWT.RIGHT,SWT.FILL,false,false);
         data.horizontalSpan = 2;
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoFactorMuestreoX.setLayoutData(data);
         
         etiquetaFactorMuestreoY = new Label(grupoDatosHistograma,SWT.NONE);
@@ -80,7 +81,7 @@ public class PanelInfoOperadorHistograma extends PanelInfoOperador {
         textoFactorMuestreoY.setToolTipText("Factor de muestreo a lo largo del eje Y");
         data = new GridData(SWT.RIGHT,SWT.FILL,false,false);
         data.horizontalSpan = 2;
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoFactorMuestreoY.setLayoutData(data);
         
         etiquetaValorMinimo = new Label(grupoDatosHistograma, SWT.NONE);
@@ -105,7 +106,7 @@ public class PanelInfoOperadorHistograma extends PanelInfoOperador {
         textoValorMinimo.setText("0");
         textoValorMinimo.setToolTipText("Valor mínimo a ser reconocido por el histograma");
         data = new GridData(SWT.RIGHT,SWT.FILL,false,false);
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoValorMinimo.setLayoutData(data);
         // Disabled until its checkbox is ticked. While unticked, the operator takes the minimum
         // from the image extrema.
@@ -131,7 +132,7 @@ public class PanelInfoOperadorHistograma extends PanelInfoOperador {
         textoValorMaximo.setText("255");
         textoValorMaximo.setToolTipText("Valor máximo a ser reconocido por el histograma");
         data = new GridData(SWT.RIGHT,SWT.FILL,false,false);
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoValorMaximo.setLayoutData(data);
         // Disabled until its checkbox is ticked. While unticked, the operator takes the maximum
         // from the image extrema.

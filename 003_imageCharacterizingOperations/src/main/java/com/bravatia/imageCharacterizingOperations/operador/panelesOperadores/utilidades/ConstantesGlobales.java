@@ -7,12 +7,12 @@ package com.bravatia.imageCharacterizingOperations.operador.panelesOperadores.ut
 public class ConstantesGlobales {
 
 	/**
-	 * Anchora por defecto que toma un campo de texto de una linea.
+	 * Anchura por defecto que toma un campo de texto de una linea.
 	 */
 	public static final int ANCHO_PREDETERMINADO_CAMPO_TEXTO = 80;
 
 	/**
-	 * Anchora por defecto que toma una lista desplegable.
+	 * Anchura por defecto que toma una lista desplegable.
 	 */
 	public static final int ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE = 80;
 	
