@@ -40,7 +40,7 @@ public abstract class OperadorConversionColor extends OperadorUnario {
 	public static final int TIPO_BYTE = 1;
 
 	/**
-	 * Tipo de dato indifinido.
+	 * Tipo de dato indefinido.
 	 * 
 	 */
 	public static final int TIPO_INDEFINIDO = 2;
@@ -89,17 +89,15 @@ public abstract class OperadorConversionColor extends OperadorUnario {
 	public static Imagen conversion(Imagen imagenFuente,
 			ColorSpace newColorSpace, int bufferedType) {
         BufferedImage bi = imagenFuente.getAsBufferedImage();
-        int width  = 0;
-        int height = 0;
-        width  = bi.getWidth();
-        height = bi.getHeight();
+        int width  = bi.getWidth();
+        int height = bi.getHeight();
 
         ColorConvertOp theOp = new ColorConvertOp(newColorSpace, null);
 
-        BufferedImage rgbImg = new BufferedImage (width, height, bufferedType);
+        BufferedImage imagenDestino = new BufferedImage (width, height, bufferedType);
 
-        theOp.filter (bi, rgbImg);
-		return new Imagen(rgbImg);
+        theOp.filter (bi, imagenDestino);
+		return new Imagen(imagenDestino);
 
 	}
 

@@ -42,7 +42,7 @@ public class OperadorHSI2IHS extends OperadorUnario {
 	public Object operar() {
 
         // Select each of the first three bands separately.
-        ParameterBlock pb = new ParameterBlock();
+        ParameterBlock pb;
         RenderedImage[] InputImage = new RenderedImage[3];
         for ( int i = 0; i < 3; i++ ) {
         	pb = new ParameterBlock();

@@ -68,8 +68,7 @@ public class OperadorRGB2IHS extends OperadorUnario {
 		JAI.setDefaultTileSize(new Dimension(imagenFuente.getTileWidth(), imagenFuente.getTileHeight()));
 		parametrosJAI.addSource(imagenFuente);
 		parametrosJAI.add(sistemaColorIHS);
-		Imagen ImagenResultado = new Imagen(JAI.create("colorconvert", parametrosJAI));
-		return ImagenResultado;
+		return new Imagen(JAI.create("colorconvert", parametrosJAI));
 	}
 
 }

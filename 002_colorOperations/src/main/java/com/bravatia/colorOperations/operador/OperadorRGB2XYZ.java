@@ -66,8 +66,7 @@ public class OperadorRGB2XYZ extends OperadorUnario {
 	public Object operar() {
 		parametrosJAI.addSource(imagenFuente);
 		parametrosJAI.add(sistemaColorXYZ);
-		Imagen ImagenResultado = new Imagen(JAI.create("colorconvert", parametrosJAI));
-		return ImagenResultado;
+		return new Imagen(JAI.create("colorconvert", parametrosJAI));
 	}
 
 }

@@ -66,8 +66,7 @@ public class OperadorXYZ2RGB extends OperadorUnario {
 	public Object operar() {
 		parametrosJAI.addSource(imagenFuente);
 		parametrosJAI.add(sistemaColorRGB);
-		Imagen ImagenResultado = new Imagen(JAI.create("colorconvert", parametrosJAI));
-		return ImagenResultado;
+		return new Imagen(JAI.create("colorconvert", parametrosJAI));
 	}
 
 }

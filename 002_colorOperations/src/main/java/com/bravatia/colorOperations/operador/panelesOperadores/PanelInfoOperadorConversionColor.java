@@ -1,5 +1,6 @@
 package com.bravatia.colorOperations.operador.panelesOperadores;
 
+import com.bravatia.colorOperations.operador.OperadorConversionColor;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.utilidades.publico.Pair;
@@ -82,9 +83,9 @@ public class PanelInfoOperadorConversionColor extends PanelInfoOperador
 		contenidoListaEidentificadores = new Vector<Pair<Integer, String>>();
 		
 		// Incluimos los diferentes tipos de representaciones de los píxeles
-		contenidoListaEidentificadores.add(new Pair<Integer, String>(0, "int"));
-		contenidoListaEidentificadores.add(new Pair<Integer, String>(1, "byte"));		
-		contenidoListaEidentificadores.add(new Pair<Integer, String>(2, MessagesNLS.PanelInfoOperadorConversionColor_undefined_type));
+		contenidoListaEidentificadores.add(new Pair<Integer, String>(OperadorConversionColor.TIPO_INT, "int"));
+		contenidoListaEidentificadores.add(new Pair<Integer, String>(OperadorConversionColor.TIPO_BYTE, "byte"));		
+		contenidoListaEidentificadores.add(new Pair<Integer, String>(OperadorConversionColor.TIPO_INDEFINIDO, MessagesNLS.PanelInfoOperadorConversionColor_undefined_type));
 	}
 
 	/**
@@ -95,12 +96,12 @@ public class PanelInfoOperadorConversionColor extends PanelInfoOperador
 	public void getParametros(ConjuntoParametroOperador parametros)
 	{
 		if (botonTieneAlfa != null)
-			parametros.insertarParametro(new ParametroOperador(111, botonTieneAlfa.getSelection()));
+			parametros.insertarParametro(new ParametroOperador(OperadorConversionColor.PARAMETRO_ALFA, botonTieneAlfa.getSelection()));
 		// Sin selección se usa el tipo no definido
 		if (listadoTipos.getSelectionIndex() == -1)
-			parametros.insertarParametro(new ParametroOperador(110, 2));
+			parametros.insertarParametro(new ParametroOperador(OperadorConversionColor.PARAMETRO_TIPO_DATO, OperadorConversionColor.TIPO_INDEFINIDO));
 		else 
-			parametros.insertarParametro(new ParametroOperador(110,contenidoListaEidentificadores.get(listadoTipos.getSelectionIndex()).getFirst()));
+			parametros.insertarParametro(new ParametroOperador(OperadorConversionColor.PARAMETRO_TIPO_DATO,contenidoListaEidentificadores.get(listadoTipos.getSelectionIndex()).getFirst()));
 	}
 
 	/**
