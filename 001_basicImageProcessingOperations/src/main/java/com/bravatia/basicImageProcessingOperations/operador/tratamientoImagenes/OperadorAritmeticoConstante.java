@@ -17,7 +17,7 @@ public class OperadorAritmeticoConstante extends OperadorUnario
 
 	protected String nombreOperador;
 
-	protected ParameterBlock parametros;
+	protected ParameterBlock parametrosJAI;
 
 	public final static int PARAMETRO_TIPO_OPERACION = 11;
 
@@ -38,18 +38,18 @@ public class OperadorAritmeticoConstante extends OperadorUnario
 			PARAMETRO_TIPO_OPERACION).getValorParametro()).intValue());
 
 
-		this.parametros = new ParameterBlock();
+		this.parametrosJAI = new ParameterBlock();
 
-		this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+		this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
 
 		// The constants follow the source, either one per band or a single one used for every
 		// band.
-		this.parametros.add(parametros.getParametro(PARAMETRO_CONSTANTE).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_CONSTANTE).getValorParametro());
 	}
 
 	public Object operar ()
 	{
-		return new Imagen(JAI.create(this.nombreOperador, this.parametros));
+		return new Imagen(JAI.create(this.nombreOperador, this.parametrosJAI));
 	}
 
 	/**

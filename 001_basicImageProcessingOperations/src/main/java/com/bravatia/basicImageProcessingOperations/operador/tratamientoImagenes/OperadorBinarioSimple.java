@@ -61,7 +61,7 @@ public class OperadorBinarioSimple extends OperadorBinario
 	private String convertirNombre(int idOperador)
 	{
 
-		String nombreOperador=new String();
+		String nombreOperador;
 
 		switch(idOperador)
 		{

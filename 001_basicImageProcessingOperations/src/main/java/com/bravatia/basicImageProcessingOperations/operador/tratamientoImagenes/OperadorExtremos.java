@@ -13,7 +13,7 @@ import javax.media.jai.RenderedOp;
  */
 public class  OperadorExtremos extends OperadorUnario
 {
-	protected ParameterBlock parametros;
+	protected ParameterBlock parametrosJAI;
 
 	protected String nombreOperador = "extrema";
 
@@ -26,22 +26,22 @@ public class  OperadorExtremos extends OperadorUnario
 		super(parametros);
 
 
-		this.parametros = new ParameterBlock();
+		this.parametrosJAI = new ParameterBlock();
 
-		this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+		this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
 
 		// A null region of interest examines the whole image.
-		this.parametros.add(null);
+		this.parametrosJAI.add(null);
 
 		// A period of 1 reads every pixel, and 2 reads every second one.
-		this.parametros.add(((Integer)parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_X).getValorParametro()).intValue());
+		this.parametrosJAI.add(((Integer)parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_X).getValorParametro()).intValue());
 
-		this.parametros.add(((Integer)parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_Y).getValorParametro()).intValue());
+		this.parametrosJAI.add(((Integer)parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_Y).getValorParametro()).intValue());
 	}
 
 	public Object operar ()
 	{
-		RenderedOp resultado = JAI.create(this.nombreOperador, this.parametros);
+		RenderedOp resultado = JAI.create(this.nombreOperador, this.parametrosJAI);
 
 		// Returns a double[2][bands], with minima in row 0 and maxima in row 1.
 		return resultado.getProperty("extrema");

@@ -16,7 +16,7 @@ public class OperadorHistograma extends OperadorUnario
 {
 	protected String nombreOperador = "histogram";
 
-	protected ParameterBlock parametros;
+	protected ParameterBlock parametrosJAI;
 
 	public final static int PARAMETRO_ROI = 10;
 
@@ -35,35 +35,35 @@ public class OperadorHistograma extends OperadorUnario
 		super(parametros);
 
 
-		this.parametros = new ParameterBlock();
+		this.parametrosJAI = new ParameterBlock();
 
-		this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+		this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
 
 		// The region of interest is optional. Without one, null takes its place, so the other
 		// parameters keep their positions.
 		ParametroOperador ROI = parametros.getParametro(PARAMETRO_ROI);
 		
 		if (ROI != null)
-			this.parametros.add(ROI.getValorParametro());
+			this.parametrosJAI.add(ROI.getValorParametro());
 		else
-			this.parametros.add(null);
+			this.parametrosJAI.add(null);
 
-		this.parametros.add(parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_X).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_X).getValorParametro());
 
-		this.parametros.add(parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_Y).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_FACTOR_MUESTREO_Y).getValorParametro());
 
 		// Bin counts and low and high values are per band. Low is inclusive and high exclusive, so
 		// 256 bins over 0 to 256 gives bins of width 1.
-		this.parametros.add(parametros.getParametro(PARAMETRO_NUM_CONTENEDORES).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_NUM_CONTENEDORES).getValorParametro());
 
-		this.parametros.add(parametros.getParametro(PARAMETRO_VALORES_MINIMOS).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_VALORES_MINIMOS).getValorParametro());
 
-		this.parametros.add(parametros.getParametro(PARAMETRO_VALORES_MAXIMOS).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_VALORES_MAXIMOS).getValorParametro());
 	}
 
 	public Object operar ()
 	{
-		RenderedOp resultado = JAI.create(this.nombreOperador, this.parametros);
+		RenderedOp resultado = JAI.create(this.nombreOperador, this.parametrosJAI);
 
 		// The result is the operation's "histogram" property.
 		return resultado.getProperty("histogram");

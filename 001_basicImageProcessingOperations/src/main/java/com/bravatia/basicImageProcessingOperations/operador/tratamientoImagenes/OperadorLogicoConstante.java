@@ -16,7 +16,7 @@ public class OperadorLogicoConstante extends OperadorUnario
 {
 	protected String nombreOperador;
 
-	protected ParameterBlock parametros;
+	protected ParameterBlock parametrosJAI;
 
 	public final static int PARAMETRO_TIPO_OPERACION = 11;
 
@@ -36,16 +36,16 @@ public class OperadorLogicoConstante extends OperadorUnario
 			PARAMETRO_TIPO_OPERACION).getValorParametro()).intValue());
 
 
-		this.parametros = new ParameterBlock();
+		this.parametrosJAI = new ParameterBlock();
 
-		this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+		this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
 
-		this.parametros.add(parametros.getParametro(PARAMETRO_CONSTANTE).getValorParametro());
+		this.parametrosJAI.add(parametros.getParametro(PARAMETRO_CONSTANTE).getValorParametro());
 	}
 
 	public Object operar ()
 	{
-		return new Imagen(JAI.create(this.nombreOperador, this.parametros));
+		return new Imagen(JAI.create(this.nombreOperador, this.parametrosJAI));
 	}
 
 	/**

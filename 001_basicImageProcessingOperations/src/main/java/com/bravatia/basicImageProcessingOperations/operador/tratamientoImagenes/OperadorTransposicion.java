@@ -27,7 +27,7 @@ public class OperadorTransposicion extends OperadorUnario {
      * Estructura de control de los parametros especificos del operador JAI
      * Se construye a partir del conjunto de parametros generico que recibe el operador
      */
-    protected ParameterBlock parametros = new ParameterBlock();
+    protected ParameterBlock parametrosJAI = new ParameterBlock();
     
     /** identificador del parametro, el objeto Integer con el tipo de transposicion JAI seleccionado (simplificado entero) */
     public static final int PARAMETRO_TIPO_TRANSPOSICION = 11;
@@ -59,11 +59,11 @@ public class OperadorTransposicion extends OperadorUnario {
         super(parametros);
 
         // Se crea la estructura de parametros propia de JAI, a partir de los parametros generales
-        this.parametros.addSource(parametros.getParametro(100).getValorParametro());
+        this.parametrosJAI.addSource(parametros.getParametro(100).getValorParametro());
         // The type is converted here, so an unknown value throws IllegalArgumentException at
         // construction rather than in operar. The Integer is unboxed, so the parameter must be
         // present.
-        this.parametros.add(getTransposeType((Integer) parametros.getParametro(PARAMETRO_TIPO_TRANSPOSICION).getValorParametro()));
+        this.parametrosJAI.add(getTransposeType((Integer) parametros.getParametro(PARAMETRO_TIPO_TRANSPOSICION).getValorParametro()));
     }
 
 
@@ -73,7 +73,7 @@ public class OperadorTransposicion extends OperadorUnario {
      * @return imagen resultado de la ejecucion de este operado
      */
     public Object operar() {
-        return new Imagen(JAI.create(nombreOperador, parametros));
+        return new Imagen(JAI.create(nombreOperador, parametrosJAI));
     }
 
     /**

@@ -74,7 +74,7 @@ public class OperadorUnarioSimple extends OperadorUnario {
      * @return nombre del operador JAI
      */
     private String convertirNombre(int idOperador) {
-        String nombreOperador = new String();
+        String nombreOperador;
         // Ids 0 to 3 map to the JAI operation names "not", "invert", "log" and "exp". Any other id
         // throws.
         switch (idOperador) {
