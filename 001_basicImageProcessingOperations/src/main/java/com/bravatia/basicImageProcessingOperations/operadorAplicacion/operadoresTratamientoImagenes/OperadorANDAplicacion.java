@@ -76,7 +76,7 @@ public class OperadorANDAplicacion implements IOperadorAplicacion {
         this.parametros = parametros;
         
         // Insertamos la operación
-        this.parametros.insertarParametro(new ParametroOperador(11, 0));
+        this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO, OperadorBinarioSimple.ID_OPERADOR_BINARIO_AND));
     }
 
     /**

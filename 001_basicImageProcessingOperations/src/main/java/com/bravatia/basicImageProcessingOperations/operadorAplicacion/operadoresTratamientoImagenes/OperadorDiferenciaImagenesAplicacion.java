@@ -79,7 +79,7 @@ public class OperadorDiferenciaImagenesAplicacion implements IOperadorAplicacion
         this.parametros = parametros;
         
         // Insertamos la operación
-        this.parametros.insertarParametro(new ParametroOperador(11, 6));
+        this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO, OperadorBinarioSimple.ID_OPERADOR_BINARIO_DIFERENCIA));
     }
 
     

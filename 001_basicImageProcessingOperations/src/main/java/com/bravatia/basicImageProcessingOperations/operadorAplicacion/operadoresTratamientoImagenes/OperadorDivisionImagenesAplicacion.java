@@ -73,7 +73,7 @@ public class OperadorDivisionImagenesAplicacion implements IOperadorAplicacion {
         this.parametros = parametros;
         
         // Insertamos la operación
-        this.parametros.insertarParametro(new ParametroOperador(11, 4));
+        this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO, OperadorBinarioSimple.ID_OPERADOR_BINARIO_DIVISION));
     }
 
     /**

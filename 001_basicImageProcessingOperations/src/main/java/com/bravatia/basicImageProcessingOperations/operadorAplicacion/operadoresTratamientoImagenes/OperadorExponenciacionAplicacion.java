@@ -78,7 +78,7 @@ public class OperadorExponenciacionAplicacion implements IOperadorAplicacion {
         this.parametros = parametros;
         
         // Insertamos la operación
-        this.parametros.insertarParametro(new ParametroOperador(10, 3));
+        this.parametros.insertarParametro(new ParametroOperador(OperadorUnarioSimple.PARAMETRO_TIPO_OPERADOR_UNARIO, OperadorUnarioSimple.ID_OPERADOR_UNARIO_EXPONENCIACION));
     }
 
     

@@ -67,7 +67,7 @@ public class OperadorInversionAplicacion implements IOperadorAplicacion
         this.parametros = parametros;
 
         // Tipo de parametro entero (10) con la operacion unaria de inversion (1)
-        this.parametros.insertarParametro (new ParametroOperador (10, 1));
+        this.parametros.insertarParametro (new ParametroOperador (OperadorUnarioSimple.PARAMETRO_TIPO_OPERADOR_UNARIO, OperadorUnarioSimple.ID_OPERADOR_UNARIO_INVERSION));
     }
     
     public TipoIOperadorAplicacion getTipoOperacion ()

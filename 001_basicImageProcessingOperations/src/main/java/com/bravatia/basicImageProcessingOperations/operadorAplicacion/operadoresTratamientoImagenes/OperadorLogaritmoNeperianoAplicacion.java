@@ -65,7 +65,7 @@ public class OperadorLogaritmoNeperianoAplicacion implements IOperadorAplicacion
         // inserts into it again.
         this.parametros = parametros;
         // Tipo de parametro entero (10) con la operacion unaria del logaritmo neperiano (2)
-        this.parametros.insertarParametro(new ParametroOperador (10, 2));
+        this.parametros.insertarParametro(new ParametroOperador (OperadorUnarioSimple.PARAMETRO_TIPO_OPERADOR_UNARIO, OperadorUnarioSimple.ID_OPERADOR_UNARIO_LOGARITMO_NEPERIANO));
     }
     
     

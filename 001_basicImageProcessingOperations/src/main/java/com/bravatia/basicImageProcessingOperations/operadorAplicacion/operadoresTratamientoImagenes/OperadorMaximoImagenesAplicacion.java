@@ -72,7 +72,7 @@ public class OperadorMaximoImagenesAplicacion implements IOperadorAplicacion
         // caller. A null set throws NullPointerException on that insert.
         this.parametros = parametros;
         // Tipo de parametro 11 con la operacion binaria del maximo (8)
-        this.parametros.insertarParametro (new ParametroOperador (11, 8));
+        this.parametros.insertarParametro (new ParametroOperador (OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO, OperadorBinarioSimple.ID_OPERADOR_BINARIO_MAXIMO));
     }
     
     public IOperadorAplicacion.TipoIOperadorAplicacion getTipoOperacion ()

@@ -72,7 +72,7 @@ public class OperadorMinimoImagenesAplicacion implements IOperadorAplicacion
         // it again.
         this.parametros = parametros;
         // Tipo de parametro 11 con la operacion binaria del minimo (7)
-        this.parametros.insertarParametro (new ParametroOperador (11, 7));
+        this.parametros.insertarParametro (new ParametroOperador (OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO, OperadorBinarioSimple.ID_OPERADOR_BINARIO_MINIMO));
     }
     
     public IOperadorAplicacion.TipoIOperadorAplicacion getTipoOperacion ()

@@ -54,7 +54,7 @@ public class OperadorMultiplicacionImagenesAplicacion implements
 		this.parametros = parametros;
 		
 		//Parametros de la operacion
-		this.parametros.insertarParametro(new ParametroOperador(11,5));
+		this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO,OperadorBinarioSimple.ID_OPERADOR_BINARIO_MULTIPLICACION));
 		
 	}
 

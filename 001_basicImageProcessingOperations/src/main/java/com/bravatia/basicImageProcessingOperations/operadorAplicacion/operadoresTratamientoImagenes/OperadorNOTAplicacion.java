@@ -52,7 +52,7 @@ public class OperadorNOTAplicacion implements IOperadorAplicacion {
 		this.parametros = parametros;
 		
 		//Parametros de la operacion
-		this.parametros.insertarParametro(new ParametroOperador(10,0));
+		this.parametros.insertarParametro(new ParametroOperador(OperadorUnarioSimple.PARAMETRO_TIPO_OPERADOR_UNARIO,OperadorUnarioSimple.ID_OPERADOR_UNARIO_NOT));
 		//No necesita mas parámetros
 	}
 

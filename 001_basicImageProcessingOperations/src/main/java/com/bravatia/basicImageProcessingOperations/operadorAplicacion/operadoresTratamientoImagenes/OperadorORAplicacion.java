@@ -51,7 +51,7 @@ public class OperadorORAplicacion implements IOperadorAplicacion {
 		// thing passed that differs from the multiplication wrapper (5).
 		this.parametros = parametros;
 		//Parametros de la operacion
-		this.parametros.insertarParametro(new ParametroOperador(11,1));
+		this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO,OperadorBinarioSimple.ID_OPERADOR_BINARIO_OR));
 	}
 
 	public TipoIOperadorAplicacion getTipoOperacion() {

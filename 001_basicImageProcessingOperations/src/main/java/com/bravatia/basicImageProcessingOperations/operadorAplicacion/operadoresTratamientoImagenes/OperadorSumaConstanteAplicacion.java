@@ -9,6 +9,7 @@ import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOp
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -38,7 +39,7 @@ public class OperadorSumaConstanteAplicacion implements IOperadorAplicacion {
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// Each call creates a new panel with style 0 and overwrites the field, so only the latest
 		// panel is kept.
-		panelInfoOperador = new PanelInfoOperadorSumaConstante(parent, 0);
+		panelInfoOperador = new PanelInfoOperadorSumaConstante(parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 

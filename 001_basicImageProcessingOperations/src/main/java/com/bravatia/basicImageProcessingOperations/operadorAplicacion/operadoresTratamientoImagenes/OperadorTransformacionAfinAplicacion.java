@@ -9,6 +9,7 @@ import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOp
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -36,7 +37,7 @@ public class OperadorTransformacionAfinAplicacion implements IOperadorAplicacion
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// Dedicated panel created with style 0. Every call makes a new one and the field keeps
 		// only the latest.
-		panelInfoOperador = new PanelInfoOperadorTransformacionAfin(parent, 0);
+		panelInfoOperador = new PanelInfoOperadorTransformacionAfin(parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 

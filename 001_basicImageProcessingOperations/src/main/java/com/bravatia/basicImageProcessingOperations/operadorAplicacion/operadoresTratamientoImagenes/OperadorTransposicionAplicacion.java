@@ -9,6 +9,7 @@ import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOp
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -36,7 +37,7 @@ public class OperadorTransposicionAplicacion implements IOperadorAplicacion {
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// Creates a new transposition panel, style 0, on each call. Earlier panels are no longer
 		// referenced by this object.
-		panelInfoOperador = new PanelInfoOperadorTransposicion(parent, 0);
+		panelInfoOperador = new PanelInfoOperadorTransposicion(parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 

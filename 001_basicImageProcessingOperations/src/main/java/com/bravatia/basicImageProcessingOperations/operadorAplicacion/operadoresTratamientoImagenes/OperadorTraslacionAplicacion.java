@@ -9,6 +9,7 @@ import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOp
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -35,7 +36,7 @@ public class OperadorTraslacionAplicacion implements IOperadorAplicacion {
 	 */
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// Each call replaces the stored panel with a new one created with style 0.
-		panelInfoOperador = new PanelInfoOperadorTraslacion(parent, 0);
+		panelInfoOperador = new PanelInfoOperadorTraslacion(parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 

@@ -10,6 +10,7 @@ import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOpera
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperadorVacio;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -36,7 +37,7 @@ public class OperadorXORAplicacion implements IOperadorAplicacion {
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// XOR takes no user settings, so an empty panel is shown. A new one replaces the field on
 		// each call.
-		panelInfoOperador = new PanelInfoOperadorVacio("Parámetros de la XOR", "Operación sin parámetros", parent, 0);
+		panelInfoOperador = new PanelInfoOperadorVacio("Parámetros de la XOR", "Operación sin parámetros", parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 
@@ -59,7 +60,7 @@ public class OperadorXORAplicacion implements IOperadorAplicacion {
 		// the type again.
 		this.parametros = parametros;
 		// Tipo de operador binario simple: XOR
-		this.parametros.insertarParametro(new ParametroOperador(11,2));
+		this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO,OperadorBinarioSimple.ID_OPERADOR_BINARIO_XOR));
 	}
 	
 	/**

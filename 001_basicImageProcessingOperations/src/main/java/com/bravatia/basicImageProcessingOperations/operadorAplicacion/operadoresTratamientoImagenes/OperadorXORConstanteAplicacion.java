@@ -9,6 +9,7 @@ import com.bravatia.coolimaging.controlador.operador.publico.InformacionImagenOp
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -36,7 +37,7 @@ public class OperadorXORConstanteAplicacion implements IOperadorAplicacion {
 	public PanelInfoOperador getPanelInfoOperador(Composite parent) {
 		// Dedicated panel with style 0. Every call creates a new one and the field keeps only the
 		// latest.
-		panelInfoOperador = new PanelInfoOperadorXORConstante(parent, 0);
+		panelInfoOperador = new PanelInfoOperadorXORConstante(parent, SWT.NONE);
 		return panelInfoOperador;
 	}
 
