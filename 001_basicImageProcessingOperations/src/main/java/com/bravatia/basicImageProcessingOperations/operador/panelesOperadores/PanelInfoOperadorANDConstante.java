@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorLogicoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -46,7 +47,7 @@ public class PanelInfoOperadorANDConstante extends PanelInfoOperador{
         etiquetaConstante.setToolTipText("Constante con la que hacer la AND "
                 +"a cada píxel de la imagen");
         generadorConstante=new GeneradorVector(
-                    0,grupoGlobal,SWT.NONE
+                    GeneradorVector.TIPO_INT,grupoGlobal,SWT.NONE
                 );
         generadorConstante.setToolTipText("Constante con la que hacer la AND "
                 +"a cada píxel de la imagen");
@@ -64,18 +65,17 @@ public class PanelInfoOperadorANDConstante extends PanelInfoOperador{
      */
     public void getParametros(ConjuntoParametroOperador parametros)
     {
-        // Keys 12 and 11 are passed as they stand and must match whatever reads this set. The
-        // second value is always 0, whatever the user enters.
+        // The operation is always the AND, whatever the user enters.
         parametros.insertarParametro(
                 new ParametroOperador(
-                        12,
+                        OperadorLogicoConstante.PARAMETRO_CONSTANTE,
                         generadorConstante.getVector()
                         )
                 );
         parametros.insertarParametro( 
                 new ParametroOperador(
-                        11,
-                        0
+                        OperadorLogicoConstante.PARAMETRO_TIPO_OPERACION,
+                        OperadorLogicoConstante.OPERACION_LOGICA_AND
                         )
                 );
     }

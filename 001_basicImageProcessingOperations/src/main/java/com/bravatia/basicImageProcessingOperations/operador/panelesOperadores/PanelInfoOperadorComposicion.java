@@ -1,5 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorComposicion;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -47,7 +49,7 @@ public class PanelInfoOperadorComposicion extends PanelInfoOperador{
         textoAlfa.setText("0.5");
         textoAlfa.setToolTipText("Valor de alfa de la primera imagen");
         GridData data=new GridData(SWT.END,SWT.CENTER,true,false);
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoAlfa.setLayoutData(data);
         
     }
@@ -64,7 +66,7 @@ public class PanelInfoOperadorComposicion extends PanelInfoOperador{
         // validar having accepted the field first.
         parametros.insertarParametro(
                 new ParametroOperador(
-                        11,
+                        OperadorComposicion.PARAMETRO_ALFA,
                         new Float(textoAlfa.getText())
                 )
         );

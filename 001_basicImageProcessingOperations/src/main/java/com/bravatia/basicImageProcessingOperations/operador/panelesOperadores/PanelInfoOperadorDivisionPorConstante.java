@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorAritmeticoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -15,7 +16,7 @@ import org.eclipse.swt.widgets.Label;
 
 /**
  * Panel for dividing each pixel by a constant vector. It is built like the AND panel, but with a
- * different generator argument and a second parameter fixed at 3.
+ * vector of doubles and the division as its operation.
  */
 public class PanelInfoOperadorDivisionPorConstante extends PanelInfoOperador{
     /** Etiqueta que muestra el texto "Constante" */
@@ -45,7 +46,7 @@ public class PanelInfoOperadorDivisionPorConstante extends PanelInfoOperador{
         etiquetaConstante=new Label(grupoGlobal,SWT.NONE);
         etiquetaConstante.setText("Constante");
         etiquetaConstante.setToolTipText("Constante por la que dividir cada píxel de la imagen");
-        generadorConstante=new GeneradorVector(2,grupoGlobal,SWT.NONE);
+        generadorConstante=new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoGlobal,SWT.NONE);
         generadorConstante.setToolTipText("Constante por la que dividir cada píxel de la imagen");
         generadorConstante.setLayoutData(
                 new GridData(
@@ -63,17 +64,16 @@ public class PanelInfoOperadorDivisionPorConstante extends PanelInfoOperador{
      */
     public void getParametros(ConjuntoParametroOperador parametros)
     {
-        // Keys 12 and 11 are passed as they stand. The second value is always 3, independent of
-        // anything in the panel.
+        // The operation is always the division, independent of anything in the panel.
         parametros.insertarParametro(
                 new ParametroOperador(
-                        12,
+                        OperadorAritmeticoConstante.PARAMETRO_CONSTANTE,
                         generadorConstante.getVector()
                 )
         );
         parametros.insertarParametro(new ParametroOperador(
-                11,
-                3
+                OperadorAritmeticoConstante.PARAMETRO_TIPO_OPERACION,
+                OperadorAritmeticoConstante.OPERACION_ARITMETICA_DIVISION
         ));
     }
     

@@ -1,7 +1,9 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoInterpolacion;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorEscalado;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -109,7 +111,7 @@ public class PanelInfoOperadorEscalado extends PanelInfoOperador {
                 true,
                 true
                 );
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoFactorEscaladoX.setLayoutData(data);
         
         data=new GridData(
@@ -118,7 +120,7 @@ public class PanelInfoOperadorEscalado extends PanelInfoOperador {
                 true,
                 true
                 );
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         
         textoFactorEscaladoY.setLayoutData(data);
         
@@ -128,7 +130,7 @@ public class PanelInfoOperadorEscalado extends PanelInfoOperador {
                 true,
                 true
                 );
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
         listaMetodosInterpolacion.setLayoutData(data);
         
         data=new GridData(
@@ -137,7 +139,7 @@ public class PanelInfoOperadorEscalado extends PanelInfoOperador {
                 true,
                 true
                 );
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
         listaMetodosBorde.setLayoutData(data);
         
         // pack() sizes the panel to the preferred size of the grid just built.
@@ -153,22 +155,21 @@ public class PanelInfoOperadorEscalado extends PanelInfoOperador {
     public void getParametros(ConjuntoParametroOperador parametros)
     {
         // new Float throws NumberFormatException on unparsable text, so validar must accept both
-        // factor fields before this runs. Keys 10, 11, 12 and 14 are passed as they stand and must
-        // match whatever reads this set.
+        // factor fields before this runs.
         parametros.insertarParametro(new ParametroOperador(
-                10,
+                OperadorEscalado.PARAMETRO_FACTOR_ESCALADO_X,
                 new Float(textoFactorEscaladoX.getText()).floatValue()
                 ));
         parametros.insertarParametro(new ParametroOperador(
-                11,
+                OperadorEscalado.PARAMETRO_FACTOR_ESCALADO_Y,
                 new Float(textoFactorEscaladoY.getText()).floatValue()
         ));
         parametros.insertarParametro(new ParametroOperador(
-                12,
+                OperadorEscalado.PARAMETRO_METODO_INTERPOLACION,
                 listaMetodosInterpolacion.getInterpolacion()
         ));
         parametros.insertarParametro(new ParametroOperador(
-                14,
+                OperadorEscalado.PARAMETRO_METODO_BORDE,
                listaMetodosBorde.getTratadorBorde()
         ));
     }

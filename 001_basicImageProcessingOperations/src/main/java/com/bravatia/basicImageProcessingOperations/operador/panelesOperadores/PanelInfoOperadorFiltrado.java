@@ -4,7 +4,9 @@ import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.pa
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels.PanelDatosKernel;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels.PanelGeneracionKernel;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels.PanelGeneracionKernelsFiltradoLineal;
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorFiltrado;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.utilidades.publico.Pair;
@@ -79,9 +81,9 @@ public class PanelInfoOperadorFiltrado extends PanelInfoOperador {
         
         listaMetodosBorde=new SelectorMetodoTratamientoBorde(grupoGlobal,SWT.NONE);
         data=new FormData();
-        // A fixed width of 80 with only the right edge attached keeps the selector's size constant
+        // A fixed width with only the right edge attached keeps the selector's size constant
         // and pins it to the right side as the group resizes.
-        data.width=80;
+        data.width=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
         data.right=new FormAttachment(100);
         data.top=new FormAttachment(panelKernels,5);
         listaMetodosBorde.setLayoutData(data);
@@ -103,17 +105,16 @@ public class PanelInfoOperadorFiltrado extends PanelInfoOperador {
      */
     public void getParametros(ConjuntoParametroOperador parametros)
     {
-        // The kernel is passed exactly as the kernel panel returns it. Keys 10 and 11 are passed
-        // as they stand and must match whatever reads this set.
+        // The kernel is passed exactly as the kernel panel returns it.
         parametros.insertarParametro(
                 new ParametroOperador(
-                        10,
+                        OperadorFiltrado.PARAMETRO_KERNEL,
                         panelKernels.getKernel()
                 )
         );
                 
         parametros.insertarParametro(new ParametroOperador(
-                11,
+                OperadorFiltrado.PARAMETRO_METODO_BORDE,
                listaMetodosBorde.getTratadorBorde()
         ));
     }

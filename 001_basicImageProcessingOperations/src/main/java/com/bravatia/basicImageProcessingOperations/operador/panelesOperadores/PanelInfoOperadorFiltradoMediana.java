@@ -1,6 +1,8 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorFiltradoMediana;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -60,7 +62,7 @@ public class PanelInfoOperadorFiltradoMediana extends PanelInfoOperador {
         textoTamanoFiltro.setText("3");
         textoTamanoFiltro.setToolTipText("Tamaño del filtro (filtro cuadrado)");
         GridData data=new GridData(SWT.END,SWT.CENTER,true,true);
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoTamanoFiltro.setLayoutData(data);
 
         // horizontalSpan 2 makes the shape group take a whole row of the two-column grid. Without
@@ -108,7 +110,7 @@ public class PanelInfoOperadorFiltradoMediana extends PanelInfoOperador {
         listaMetodosBorde.setToolTipText("Método de tratamiento del borde de la imagen" +
                 " para los píxeles no definidos");
         data=new GridData(SWT.END,SWT.CENTER,true,false);
-        data.widthHint=80;
+        data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
         listaMetodosBorde.setLayoutData(data);
 
         pack();
@@ -124,37 +126,36 @@ public class PanelInfoOperadorFiltradoMediana extends PanelInfoOperador {
     public void getParametros(ConjuntoParametroOperador parametros)
     {
         // new Integer parses with Integer.parseInt, which throws on unparsable text and does not
-        // trim spaces, so validar must pass first. Keys 110, 111 and 112 are passed as they stand.
+        // trim spaces, so validar must pass first.
         parametros.insertarParametro(
                 new ParametroOperador(
-                        110,
+                        OperadorFiltradoMediana.PARAMETRO_TAMANO_FILTRO,
                         new Integer(textoTamanoFiltro.getText())
                 )
         );
-        // Códigos de forma: 0 suma, 1 equis, 2 cuadrado, 3 cuadrado separable
         int tipoForma;
-        // If no button were selected, the square code 2 is used, the same as the initial choice.
+        // If no button were selected, the square shape is used, the same as the initial choice.
         if (botonFormaCuadrado.getSelection()){
-            tipoForma=2;
+            tipoForma=OperadorFiltradoMediana.FORMA_FILTRO_CUADRADO;
         }
         else if(botonFormaCuadradoSeparable.getSelection()){
-            tipoForma=3;
+            tipoForma=OperadorFiltradoMediana.FORMA_FILTRO_CUADRADO_SEPARABLE;
         }else if (botonFormaEquis.getSelection()){
-            tipoForma=1;
+            tipoForma=OperadorFiltradoMediana.FORMA_FILTRO_EQUIS;
         }else if (botonFormaSuma.getSelection()){
-            tipoForma=0;
+            tipoForma=OperadorFiltradoMediana.FORMA_FILTRO_SUMA;
         }else
-            tipoForma=2;
+            tipoForma=OperadorFiltradoMediana.FORMA_FILTRO_CUADRADO;
 
         parametros.insertarParametro(
                 new ParametroOperador(
-                        111,
+                        OperadorFiltradoMediana.PARAMETRO_FORMA_FILTRO,
                         tipoForma
                 )
         );
 
         parametros.insertarParametro(new ParametroOperador(
-                112,
+                OperadorFiltradoMediana.PARAMETRO_METODO_BORDE,
                listaMetodosBorde.getTratadorBorde()
         ));
     }

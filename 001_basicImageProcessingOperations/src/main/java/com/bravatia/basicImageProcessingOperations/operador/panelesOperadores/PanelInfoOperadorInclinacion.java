@@ -1,7 +1,9 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoInterpolacion;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorInclinacion;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -90,19 +92,19 @@ public class PanelInfoOperadorInclinacion  extends PanelInfoOperador{
 		textoInclinacionY.setToolTipText("Tangente del ángulo que la imagen formará con el eje Y");
 		
 		GridData data = new GridData(SWT.RIGHT, SWT.CENTER,true,true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoInclinacionX.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoInclinacionY.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		listaMetodosBorde.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		listaMetodosInterpolacion.setLayoutData(data);
 		
 		// pack sizes the panel to the preferred size of its widgets, once they all have their
@@ -116,10 +118,10 @@ public class PanelInfoOperadorInclinacion  extends PanelInfoOperador{
 	public void getParametros(ConjuntoParametroOperador parametros) {
 		// new Float throws NumberFormatException on text that does not parse, so this must only
 		// run after validar has returned true.
-		parametros.insertarParametro(new ParametroOperador(10,new Float(this.textoInclinacionX.getText())));
-		parametros.insertarParametro(new ParametroOperador(11,new Float(this.textoInclinacionY.getText())));
-		parametros.insertarParametro(new ParametroOperador(13,this.listaMetodosInterpolacion.getInterpolacion()));
-		parametros.insertarParametro(new ParametroOperador(12,this.listaMetodosBorde.getTratadorBorde()));
+		parametros.insertarParametro(new ParametroOperador(OperadorInclinacion.PARAMETRO_INCLINACION_X,new Float(this.textoInclinacionX.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorInclinacion.PARAMETRO_INCLINACION_Y,new Float(this.textoInclinacionY.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorInclinacion.PARAMETRO_METODO_INTERPOLACION,this.listaMetodosInterpolacion.getInterpolacion()));
+		parametros.insertarParametro(new ParametroOperador(OperadorInclinacion.PARAMETRO_METODO_BORDE,this.listaMetodosBorde.getTratadorBorde()));
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorLimitacionExtremos;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -75,7 +76,7 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 					}
 				});
 		
-		vectorValorMinimo = new GeneradorVector(2,g1,SWT.NONE);
+		vectorValorMinimo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,g1,SWT.NONE);
 		vectorValorMinimo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 		
 		g1 = new Group(grupoGlobal,SWT.NONE);
@@ -101,7 +102,7 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 					}
 				});
 		
-		vectorValorMaximo = new GeneradorVector(2,g1,SWT.NONE);
+		vectorValorMaximo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,g1,SWT.NONE);
 		vectorValorMaximo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 		// Kept disabled to match the unchecked box set above.
 		vectorValorMaximo.setEnabled(false);
@@ -112,12 +113,11 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 	 * @see com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador#getParametros(com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador)
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros) {
-		// Unchecked thresholds are left out of the set entirely. The maximum goes under 111 and
-		// the minimum under 110.
+		// Unchecked thresholds are left out of the set entirely.
 		if(this.botonEspecificarValorMaximo.getSelection())
-			parametros.insertarParametro(new ParametroOperador(111,this.vectorValorMaximo.getVector()));
+			parametros.insertarParametro(new ParametroOperador(OperadorLimitacionExtremos.PARAMETRO_UMBRAL_MAYOR,this.vectorValorMaximo.getVector()));
 		if(this.botonEspecificarValorMinimo.getSelection())
-			parametros.insertarParametro(new ParametroOperador(110,this.vectorValorMinimo.getVector()));
+			parametros.insertarParametro(new ParametroOperador(OperadorLimitacionExtremos.PARAMETRO_UMBRAL_MENOR,this.vectorValorMinimo.getVector()));
 	}
 
 	/**

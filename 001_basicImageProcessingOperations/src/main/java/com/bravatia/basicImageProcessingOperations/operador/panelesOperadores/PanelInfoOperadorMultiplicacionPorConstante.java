@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorAritmeticoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -43,8 +44,7 @@ public class PanelInfoOperadorMultiplicacionPorConstante  extends PanelInfoOpera
 		etiquetaConstante = new Label(grupoGlobal,SWT.NONE);
 		etiquetaConstante.setText("Constante");
 		etiquetaConstante.setToolTipText("Constante por la que multiplicar cada píxel de la imagen");
-		// Built with 2 as its first argument, the same value sent under parameter 11 below.
-		generadorConstante = new GeneradorVector(2,grupoGlobal,SWT.NONE);
+		generadorConstante = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoGlobal,SWT.NONE);
 		generadorConstante.setToolTipText("Constante por la que multiplicar cada píxel de la imagen");
 		generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 	}
@@ -54,10 +54,9 @@ public class PanelInfoOperadorMultiplicacionPorConstante  extends PanelInfoOpera
 	 * @see com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador#getParametros(com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador)
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros) {
-		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
-		// Parameter 11 is fixed at 2 here and cannot be edited. The OR panel sends 1 under the
-		// same code.
-		parametros.insertarParametro(new ParametroOperador(11,2));
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_CONSTANTE,this.generadorConstante.getVector()));
+		// The operation is fixed to the multiplication and cannot be edited.
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_TIPO_OPERACION,OperadorAritmeticoConstante.OPERACION_ARITMETICA_MULTIPLICACION));
 	}
 
 	

@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorLogicoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -43,8 +44,7 @@ public class PanelInfoOperadorORConstante  extends PanelInfoOperador{
 		etiquetaConstante = new Label(grupoGlobal,SWT.NONE);
 		etiquetaConstante.setText("Constante");
 		etiquetaConstante.setToolTipText("Constante con la que hacer la OR a cada píxel de la imagen");
-		// Built with 0 as its first argument, unlike the multiplication panel, which uses 2.
-		generadorConstante = new GeneradorVector(0,grupoGlobal,SWT.NONE);
+		generadorConstante = new GeneradorVector(GeneradorVector.TIPO_INT,grupoGlobal,SWT.NONE);
 		generadorConstante.setToolTipText("Constante con la que hacer la OR a cada píxel de la imagen");
 		generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 	}
@@ -54,10 +54,9 @@ public class PanelInfoOperadorORConstante  extends PanelInfoOperador{
 	 * @see com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador#getParametros(com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador)
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros) {
-		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
-		// Parameter 11 is fixed at 1 and cannot be edited. The multiplication panel sends 2 under
-		// the same code.
-		parametros.insertarParametro(new ParametroOperador(11,1));
+		parametros.insertarParametro(new ParametroOperador(OperadorLogicoConstante.PARAMETRO_CONSTANTE,this.generadorConstante.getVector()));
+		// The operation is fixed to the OR and cannot be edited.
+		parametros.insertarParametro(new ParametroOperador(OperadorLogicoConstante.PARAMETRO_TIPO_OPERACION,OperadorLogicoConstante.OPERACION_LOGICA_OR));
 	}
 
 	

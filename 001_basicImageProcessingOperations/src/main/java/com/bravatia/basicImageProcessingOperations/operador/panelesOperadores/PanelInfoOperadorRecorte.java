@@ -1,5 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorRecorte;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -86,19 +88,19 @@ public class PanelInfoOperadorRecorte  extends PanelInfoOperador{
 		textoAltoRectangulo.setToolTipText("Alto del rectángulo de recorte, medido en píxeles");
 		
 		GridData data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoXRectangulo.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoYRectangulo.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoAnchoRectangulo.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER,true,false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		textoAltoRectangulo.setLayoutData(data);
 	}
 
@@ -108,10 +110,10 @@ public class PanelInfoOperadorRecorte  extends PanelInfoOperador{
 	public void getParametros(ConjuntoParametroOperador parametros) {
 		// new Float throws NumberFormatException on unparseable text, so call validar first. All
 		// four values are sent as Float, so fractions are not rounded here.
-		parametros.insertarParametro(new ParametroOperador(10,new Float(this.textoXRectangulo.getText())));
-		parametros.insertarParametro(new ParametroOperador(11,new Float(this.textoYRectangulo.getText())));
-		parametros.insertarParametro(new ParametroOperador(12,new Float(this.textoAnchoRectangulo.getText())));
-		parametros.insertarParametro(new ParametroOperador(13,new Float(this.textoAltoRectangulo.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorRecorte.PARAMETRO_X_RECTANGULO,new Float(this.textoXRectangulo.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorRecorte.PARAMETRO_Y_RECTANGULO,new Float(this.textoYRectangulo.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorRecorte.PARAMETRO_ANCHO_RECTANGULO,new Float(this.textoAnchoRectangulo.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorRecorte.PARAMETRO_ALTO_RECTANGULO,new Float(this.textoAltoRectangulo.getText())));
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorAritmeticoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -15,7 +16,7 @@ import org.eclipse.swt.widgets.Label;
 
 /**
  * Panel for subtracting a constant from every pixel. The constant is entered through a
- * two-component vector generator, laid out beside its label in a two-column grid.
+ * vector generator of doubles, laid out beside its label in a two-column grid.
  */
 public class PanelInfoOperadorRestaConstante extends PanelInfoOperador{
 	
@@ -33,7 +34,7 @@ public class PanelInfoOperadorRestaConstante extends PanelInfoOperador{
 		this.etiquetaConstante = new Label(grupoGlobal, SWT.NONE); 
 		this.etiquetaConstante.setText("Constante");
 		this.etiquetaConstante.setToolTipText("Constante a restar de cada píxel de la imagen");
-		this.generadorConstante = new GeneradorVector(2,grupoGlobal,SWT.NONE);
+		this.generadorConstante = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoGlobal,SWT.NONE);
 		this.generadorConstante.setToolTipText("Constante a restar de cada píxel de la imagen");
 		this.generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
 		
@@ -42,11 +43,9 @@ public class PanelInfoOperadorRestaConstante extends PanelInfoOperador{
 	
 
 	public void getParametros(ConjuntoParametroOperador parametros) {
-		// Key 12 carries the constant vector and key 11 the mode. Mode 1 means subtraction; the
-		// sum panel sends 0 under the same key.
-		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
-		//1: la constante se resta del valor de cada píxel
-		parametros.insertarParametro(new ParametroOperador(11,1));
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_CONSTANTE,this.generadorConstante.getVector()));
+		// la constante se resta del valor de cada píxel
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_TIPO_OPERACION,OperadorAritmeticoConstante.OPERACION_ARITMETICA_RESTA));
 		
 	}
 

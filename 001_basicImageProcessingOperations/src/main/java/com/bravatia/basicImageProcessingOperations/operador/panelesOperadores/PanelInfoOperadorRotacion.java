@@ -1,7 +1,9 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoInterpolacion;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorRotacion;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -108,26 +110,25 @@ public class PanelInfoOperadorRotacion extends PanelInfoOperador {
 		//anchura fijada
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
 		// A new GridData is built for each control because SWT layout data must not be shared
-		// between controls. The 80 pixel width hint keeps fields the same width whatever their
-		// text.
-		data.widthHint=80;
+		// between controls. The width hint keeps fields the same width whatever their text.
+		data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoAnguloRotacion.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint=80;
+		data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoCentroRotacionX.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint=80;
+		data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoCentroRotacionY.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint=80;
+		data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		listaMetodosBorde.setLayoutData(data);
 		
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint=80;
+		data.widthHint=ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		listaMetodosInterpolacion.setLayoutData(data);
 
 		data = new GridData(SWT.LEFT, SWT.CENTER, true, false);
@@ -147,13 +148,13 @@ public class PanelInfoOperadorRotacion extends PanelInfoOperador {
 	public void getParametros(ConjuntoParametroOperador parametros) {
 	
 		//el ángulo se introduce en grados y se pasa en radianes
-		parametros.insertarParametro(new ParametroOperador(10,(new Float(textoAnguloRotacion.getText())*new Float(Math.PI)/((float)180))));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_ANGULO_ROTACION,(new Float(textoAnguloRotacion.getText())*new Float(Math.PI)/180f)));
 		// Centre coordinates are passed as floats, not rounded to whole pixels.
-		parametros.insertarParametro(new ParametroOperador(11,(new Float(textoCentroRotacionX.getText()))));
-		parametros.insertarParametro(new ParametroOperador(12,(new Float(textoCentroRotacionY.getText()))));
-		parametros.insertarParametro(new ParametroOperador(13,this.listaMetodosInterpolacion.getInterpolacion()));
-		parametros.insertarParametro(new ParametroOperador(14,this.listaMetodosBorde.getTratadorBorde()));
-		parametros.insertarParametro(new ParametroOperador(15,this.botonCentrarImagen.getSelection()));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_CENTRO_ROTACION_X,(new Float(textoCentroRotacionX.getText()))));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_CENTRO_ROTACION_Y,(new Float(textoCentroRotacionY.getText()))));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_METODO_INTERPOLACION,this.listaMetodosInterpolacion.getInterpolacion()));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_METODO_BORDE,this.listaMetodosBorde.getTratadorBorde()));
+		parametros.insertarParametro(new ParametroOperador(OperadorRotacion.PARAMETRO_ROTAR_Y_CENTRAR,this.botonCentrarImagen.getSelection()));
 		
 		
 	}
@@ -167,28 +168,28 @@ public class PanelInfoOperadorRotacion extends PanelInfoOperador {
 			// The angle has no range check, so negative angles and angles beyond 360 pass.
 			valor = Float.parseFloat(textoAnguloRotacion.getText());
 		}catch(Exception e){
-			mensajesError.append(new String("El ángulo de rotación especificado no es un número real válido"));
+			mensajesError.append("El ángulo de rotación especificado no es un número real válido");
 			return false;
 		}
 		try{
 			valor = Float.parseFloat(textoCentroRotacionX.getText());
 			// A negative centre is rejected. Nothing here bounds the centre by the image size.
 			if(valor<0){
-				mensajesError.append(new String("La coordenada X del centro de rotación no puede ser negativa"));
+				mensajesError.append("La coordenada X del centro de rotación no puede ser negativa");
 				return false;
 			}
 		}catch(Exception e){
-			mensajesError.append(new String("La coordenada X del centro de rotación especificada no es un número real válido"));
+			mensajesError.append("La coordenada X del centro de rotación especificada no es un número real válido");
 			return false;
 		}
 		try{
 			valor = Float.parseFloat(textoCentroRotacionY.getText());
 			if(valor<0){
-				mensajesError.append(new String("La coordenada Y del centro de rotación no puede ser negativa"));
+				mensajesError.append("La coordenada Y del centro de rotación no puede ser negativa");
 				return false;
 			}
 		}catch(Exception e){
-			mensajesError.append(new String("La coordenada Y del centro de rotación especificada no es un número real válido"));
+			mensajesError.append("La coordenada Y del centro de rotación especificada no es un número real válido");
 			return false;
 		}
 		return true;

@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorAritmeticoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -14,8 +15,8 @@ import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 
 /**
- * Panel for adding a constant to every pixel. It uses the same layout and two-component vector
- * generator as the subtraction panel.
+ * Panel for adding a constant to every pixel. It uses the same layout and vector generator of
+ * doubles as the subtraction panel.
  */
 public class PanelInfoOperadorSumaConstante extends PanelInfoOperador{
 	
@@ -34,7 +35,7 @@ public class PanelInfoOperadorSumaConstante extends PanelInfoOperador{
 		this.etiquetaConstante = new Label(grupoGlobal, SWT.NONE); 
 		this.etiquetaConstante.setText("Constante");
 		this.etiquetaConstante.setToolTipText("Constante a añadir a cada píxel de la imagen");
-		this.generadorConstante = new GeneradorVector(2,grupoGlobal,SWT.NONE);
+		this.generadorConstante = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoGlobal,SWT.NONE);
 		this.generadorConstante.setToolTipText("Constante a añadir a cada píxel de la imagen");
 		this.generadorConstante.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
 		
@@ -42,11 +43,9 @@ public class PanelInfoOperadorSumaConstante extends PanelInfoOperador{
 	}
 	
 	public void getParametros(ConjuntoParametroOperador parametros) {
-		// Key 12 holds the constant vector and key 11 selects the mode. Mode 0 means addition,
-		// while the subtraction panel sends 1.
-		parametros.insertarParametro(new ParametroOperador(12,this.generadorConstante.getVector()));
-		//0: la constante se suma al valor de cada píxel
-		parametros.insertarParametro(new ParametroOperador(11,0));
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_CONSTANTE,this.generadorConstante.getVector()));
+		// la constante se suma al valor de cada píxel
+		parametros.insertarParametro(new ParametroOperador(OperadorAritmeticoConstante.PARAMETRO_TIPO_OPERACION,OperadorAritmeticoConstante.OPERACION_ARITMETICA_SUMA));
 
 	}
 

@@ -1,7 +1,9 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoInterpolacion;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorTransformacionAfin;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -80,7 +82,6 @@ public class PanelInfoOperadorTransformacionAfin extends PanelInfoOperador {
 		
 		grupoEscalado.setLayout(new GridLayout(2,false));
 		grupoTranslacion.setLayout(new GridLayout(2,false));
-		grupoInclinacion.setLayout(new GridLayout(2,false));
 		grupoInclinacion.setLayout(new GridLayout(2,false));
 		
 		// Inicializar los grupos
@@ -169,30 +170,30 @@ public class PanelInfoOperadorTransformacionAfin extends PanelInfoOperador {
 		
 		botonCentrarImagen.setToolTipText("Determina si la imagen es centrada tras la transformación");
 		
-		// A width hint of 80 pixels keeps every numeric field the same width, right-aligned in a
+		// The width hint keeps every numeric field the same width, right-aligned in a
 		// cell that grabs spare space.
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoEscaladoX.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoEscaladoY.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoInclinacionX.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoInclinacionY.setLayoutData(data);
 
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoTranslacionX.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoTranslacionY.setLayoutData(data);
 		
 		// The checkbox spans both columns, so it sits alone on its row. It starts unchecked.
@@ -201,11 +202,11 @@ public class PanelInfoOperadorTransformacionAfin extends PanelInfoOperador {
 		this.botonCentrarImagen.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		this.listaMetodosInterpolacion.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, false);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		this.listaMetodosTratamientoBorde.setLayoutData(data);
 		
 		// pack sizes the panel to its contents. It runs only after every layout data is set, so
@@ -221,19 +222,19 @@ public class PanelInfoOperadorTransformacionAfin extends PanelInfoOperador {
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros){
 		// Inserta todos los parámetros
-		parametros.insertarParametro(new ParametroOperador(10, new Float(textoEscaladoX.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_ESCALADO_X, new Float(textoEscaladoX.getText())));
 		// new Float parses like Float.parseFloat and throws NumberFormatException on text that
 		// does not parse. validar runs the same parses, so it must succeed before this is called.
-		parametros.insertarParametro(new ParametroOperador(11, new Float(textoEscaladoY.getText())));
-		parametros.insertarParametro(new ParametroOperador(12, new Float(textoTranslacionX.getText())));
-		parametros.insertarParametro(new ParametroOperador(13, new Float(textoTranslacionY.getText())));
-		parametros.insertarParametro(new ParametroOperador(14, new Float(textoInclinacionX.getText())));
-		parametros.insertarParametro(new ParametroOperador(15, new Float(textoInclinacionY.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_ESCALADO_Y, new Float(textoEscaladoY.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_TRANSLACION_X, new Float(textoTranslacionX.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_TRANSLACION_Y, new Float(textoTranslacionY.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_INCLINACION_X, new Float(textoInclinacionX.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_INCLINACION_Y, new Float(textoInclinacionY.getText())));
 		// The interpolation, border and centring values come from the selectors and the checkbox,
 		// and validar does not check them.
-		parametros.insertarParametro(new ParametroOperador(16, listaMetodosInterpolacion.getInterpolacion()));
-		parametros.insertarParametro(new ParametroOperador(17, listaMetodosTratamientoBorde.getTratadorBorde()));
-		parametros.insertarParametro(new ParametroOperador(18, botonCentrarImagen.getSelection()));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_METODO_INTERPOLACION, listaMetodosInterpolacion.getInterpolacion()));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_METODO_BORDE, listaMetodosTratamientoBorde.getTratadorBorde()));
+		parametros.insertarParametro(new ParametroOperador(OperadorTransformacionAfin.PARAMETRO_CENTRAR, botonCentrarImagen.getSelection()));
 	}	
 
 	/**

@@ -1,5 +1,6 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorTransposicion;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -79,23 +80,22 @@ public class PanelInfoOperadorTransposicion extends PanelInfoOperador {
 	 * datos contenidos en los campos de edición del panel.
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros){
-		// Codes under key 11: vertical 0, horizontal 1, diagonal 2, antidiagonal 3, and rotations
-		// of 90, 180 and 270 as 4, 5 and 6. Only one radio is selected at a time, so the test
-		// order does not change the result. If none is selected, nothing is inserted.
+		// Only one radio is selected at a time, so the test order does not change the result. If
+		// none is selected, nothing is inserted.
 		if(botonVolteadoAntidiagonal.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 3));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_VOLTEADO_ANTIDIAGONAL));
 		else if(botonVolteadoDiagonal.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 2));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_VOLTEADO_DIAGONAL));
 		else if(botonVolteadoHorizontal.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 1));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_VOLTEADO_HORIZONTAL));
 		else if(botonVolteadoVertical.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 0));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_VOLTEADO_VERTICAL));
 		else if(botonRotacion90.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 4));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_ROTACION_90));
 		else if(botonRotacion180.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 5));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_ROTACION_180));
 		else if(botonRotacion270.getSelection())
-			parametros.insertarParametro(new ParametroOperador(11, 6));
+			parametros.insertarParametro(new ParametroOperador(OperadorTransposicion.PARAMETRO_TIPO_TRANSPOSICION, OperadorTransposicion.TRANSPOSICION_ROTACION_270));
 	}
 	
 	/**

@@ -1,7 +1,9 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoInterpolacion;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.SelectorMetodoTratamientoBorde;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorTraslacion;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -84,21 +86,21 @@ public class PanelInfoOperadorTraslacion extends PanelInfoOperador {
 		listaMetodosTratamientoBorde.setToolTipText("Método de tratamiento del borde de la imagen para los píxeles no definidos");
 		
 		GridData data;
-		// A width hint of 80 pixels gives the fields and selectors the same width, right-aligned
+		// The width hint gives the fields and selectors the same width, right-aligned
 		// in their cells.
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoTraslacionX.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 		this.textoTraslacionY.setLayoutData(data);
 		
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		this.listaMetodosInterpolacion.setLayoutData(data);
 		data = new GridData(SWT.RIGHT, SWT.CENTER, true, true);
-		data.widthHint = 80;
+		data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_LISTA_DESPLEGABLE;
 		this.listaMetodosTratamientoBorde.setLayoutData(data);
 		
 		this.pack();
@@ -113,14 +115,14 @@ public class PanelInfoOperadorTraslacion extends PanelInfoOperador {
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros){
 		// Inserta todos los parámetros
-		parametros.insertarParametro(new ParametroOperador(10, new Float(textoTraslacionX.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTraslacion.PARAMETRO_TRASLACION_X, new Float(textoTraslacionX.getText())));
 		// new Float throws NumberFormatException on text that does not parse. validar runs the
 		// same parse first, so it must succeed before this is called.
-		parametros.insertarParametro(new ParametroOperador(11, new Float(textoTraslacionY.getText())));
+		parametros.insertarParametro(new ParametroOperador(OperadorTraslacion.PARAMETRO_TRASLACION_Y, new Float(textoTraslacionY.getText())));
 		
 		// The selector values are stored as returned, and validar does not check them.
-		parametros.insertarParametro(new ParametroOperador(12, listaMetodosInterpolacion.getInterpolacion()));
-		parametros.insertarParametro(new ParametroOperador(13, listaMetodosTratamientoBorde.getTratadorBorde()));
+		parametros.insertarParametro(new ParametroOperador(OperadorTraslacion.PARAMETRO_METODO_INTERPOLACION, listaMetodosInterpolacion.getInterpolacion()));
+		parametros.insertarParametro(new ParametroOperador(OperadorTraslacion.PARAMETRO_METODO_BORDE, listaMetodosTratamientoBorde.getTratadorBorde()));
 	}
 	
 	/**

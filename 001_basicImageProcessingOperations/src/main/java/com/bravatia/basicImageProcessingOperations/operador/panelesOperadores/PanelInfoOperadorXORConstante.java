@@ -1,6 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores;
 
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.GeneradorVector;
+import com.bravatia.basicImageProcessingOperations.operador.tratamientoImagenes.OperadorLogicoConstante;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ConjuntoParametroOperador;
 import com.bravatia.coolimaging.libreriaimagenes.operador.publico.ParametroOperador;
 import com.bravatia.coolimaging.vista.operador.panelesOperadores.publico.PanelInfoOperador;
@@ -42,7 +43,7 @@ public class PanelInfoOperadorXORConstante extends PanelInfoOperador {
 		etiquetaConstante.setText("Constante");
 		etiquetaConstante.setToolTipText("Constante con la que hacer la XOR a cada píxel de la imagen");
 		
-		generadorConstante = new GeneradorVector(0, grupoGlobal, SWT.NONE);
+		generadorConstante = new GeneradorVector(GeneradorVector.TIPO_INT, grupoGlobal, SWT.NONE);
 		generadorConstante.setToolTipText("Constante con la que hacer la XOR a cada píxel de la imagen");
 		// The generator fills its cell and grabs spare width, but not spare height.
 		generadorConstante.setLayoutData(new GridData(GridData.FILL, GridData.FILL, true, false));
@@ -55,9 +56,9 @@ public class PanelInfoOperadorXORConstante extends PanelInfoOperador {
 	 * datos contenidos en los campos de edición del panel.
 	 */
 	public void getParametros(ConjuntoParametroOperador parametros){
-		// The vector is stored under key 12. Key 11 always receives 2, whatever the panel shows.
-		parametros.insertarParametro(new ParametroOperador(12, generadorConstante.getVector()));
-		parametros.insertarParametro(new ParametroOperador(11, 2));
+		// The operation is always the XOR, whatever the panel shows.
+		parametros.insertarParametro(new ParametroOperador(OperadorLogicoConstante.PARAMETRO_CONSTANTE, generadorConstante.getVector()));
+		parametros.insertarParametro(new ParametroOperador(OperadorLogicoConstante.PARAMETRO_TIPO_OPERACION, OperadorLogicoConstante.OPERACION_LOGICA_XOR));
 	}
 	
 	/**
