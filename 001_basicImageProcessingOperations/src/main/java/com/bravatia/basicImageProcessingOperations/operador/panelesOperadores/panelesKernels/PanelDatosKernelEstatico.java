@@ -43,7 +43,7 @@ public class PanelDatosKernelEstatico extends PanelDatosKernel {
         grupoGlobal.setText(titulo);
         grupoGlobal.setLayout(new GridLayout(1, false));
 
-        panelCentro = new PanelPunto(grupoGlobal, 0, "Centro X", "Centro Y",
+        panelCentro = new PanelPunto(grupoGlobal, SWT.NONE, "Centro X", "Centro Y",
                 "Coordenada X del centro del kernel",
                 "Coordenada Y del centro del kernel",
                 "Centro del kernel");

@@ -1,5 +1,6 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.PanelDimensionesImagen;
 import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.PanelPunto;
 
@@ -39,13 +40,13 @@ public class PanelDatosKernelGaussiano extends PanelDatosKernel {
         GridLayout layout = new GridLayout(2, false);
         grupoGlobal.setLayout(layout);
 
-        panelDimensiones = new PanelDimensionesImagen(grupoGlobal, 0, "Ancho",
+        panelDimensiones = new PanelDimensionesImagen(grupoGlobal, SWT.NONE, "Ancho",
                 "Alto",
                 "Ancho del kernel medido en píxeles",
                 "Alto del kernel medido en píxeles",
                 "Tamaño del kernel");
 
-        panelCentro = new PanelPunto(grupoGlobal, 0, "Centro X", "Centro Y",
+        panelCentro = new PanelPunto(grupoGlobal, SWT.NONE, "Centro X", "Centro Y",
                 "Coordenada X del centro del kernel",
                 "Coordenada Y del centro del kernel", "Centro del kernel");
 
@@ -76,12 +77,12 @@ public class PanelDatosKernelGaussiano extends PanelDatosKernel {
         panelCentro.setLayoutData(data);
 
         data = new GridData(SWT.END, SWT.CENTER, true, false);
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
 
         textoMedia.setLayoutData(data);
 
         data = new GridData(SWT.END, SWT.CENTER, true, false);
-        data.widthHint = 80;
+        data.widthHint = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         
         textoDesviacionTipica.setLayoutData(data);
 

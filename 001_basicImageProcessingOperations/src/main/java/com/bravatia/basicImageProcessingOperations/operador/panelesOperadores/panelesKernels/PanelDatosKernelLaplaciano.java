@@ -39,7 +39,7 @@ public class PanelDatosKernelLaplaciano extends PanelDatosKernel {
         grupoGlobal.setText("Datos del kernel laplaciano");
         grupoGlobal.setLayout(new GridLayout(1, false));
 
-        panelCentro = new PanelPunto(grupoGlobal, 0, "Centro X", "Centro Y",
+        panelCentro = new PanelPunto(grupoGlobal, SWT.NONE, "Centro X", "Centro Y",
                 "Coordenada X del centro del kernel",
         		"Coordenada Y del centro del kernel",
         		"Centro del kernel");
@@ -80,7 +80,7 @@ public class PanelDatosKernelLaplaciano extends PanelDatosKernel {
         int centroX = panelCentro.getX();
         int centroY = panelCentro.getY();
         
-        int dimension = getDimensionSeleccionda();
+        int dimension = getDimensionSeleccionada();
 
         return FactoriaKernel.crearKernelLaplaciano(centroX, centroY, dimension);
     }
@@ -103,7 +103,7 @@ public class PanelDatosKernelLaplaciano extends PanelDatosKernel {
     /**
      * Obtiene la dimensión seleccionada para el kernel laplaciano.
      */
-    private int getDimensionSeleccionda(){
+    private int getDimensionSeleccionada(){
     	
     	if( botonDim3.getSelection() ){
     		

@@ -37,13 +37,13 @@ public class PanelDatosKernelMedia extends PanelDatosKernel {
         GridLayout layout = new GridLayout(2, false);
         grupoGlobal.setLayout(layout);
 
-        panelTamano = new PanelDimensionesImagen(grupoGlobal, 0, "Ancho",
+        panelTamano = new PanelDimensionesImagen(grupoGlobal, SWT.NONE, "Ancho",
                 "Alto",
                 "Ancho del kernel medido en píxeles",
                 "Alto del kernel medido en píxeles",
                 "Tamaño del kernel");
 
-        panelCentro = new PanelPunto(grupoGlobal, 0, "Centro X", "Centro Y",
+        panelCentro = new PanelPunto(grupoGlobal, SWT.NONE, "Centro X", "Centro Y",
                 "Coordenada X del centro del kernel",
         		"Coordenada Y del centro del kernel", "Centro del kernel");
 

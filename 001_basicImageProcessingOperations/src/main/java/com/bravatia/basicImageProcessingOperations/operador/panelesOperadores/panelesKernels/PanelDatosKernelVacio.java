@@ -30,10 +30,10 @@ public class PanelDatosKernelVacio extends PanelDatosKernel {
 		grupoGlobal.setText("Datos del kernel definible por el usuario");
 		
 		// Campos del formulario
-		panelTamano = new PanelDimensionesImagen(grupoGlobal, 0, "Ancho", "Alto", "Ancho del kernel medido en píxeles", 
+		panelTamano = new PanelDimensionesImagen(grupoGlobal, SWT.NONE, "Ancho", "Alto", "Ancho del kernel medido en píxeles", 
 				"Alto del kernel medido en píxeles",
 				"Tamaño del kernel");
-		panelCentro = new PanelPunto(grupoGlobal, 0, "Centro X", "Centro Y", "Coordenada X del centro del kernel", 
+		panelCentro = new PanelPunto(grupoGlobal, SWT.NONE, "Centro X", "Centro Y", "Coordenada X del centro del kernel", 
 				"Coordenada Y del centro del kernel",
 				"Centro del kernel");
 		

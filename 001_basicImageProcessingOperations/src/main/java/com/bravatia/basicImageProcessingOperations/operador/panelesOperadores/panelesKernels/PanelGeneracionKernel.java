@@ -75,11 +75,11 @@ public abstract class PanelGeneracionKernel extends Composite {
 		separador.setLayoutData(formData);
 		
 		// Composite para el kernel generado
-		Group grupoKernel = new Group(this, 0);
+		Group grupoKernel = new Group(this, SWT.NONE);
 		grupoKernel.setText("Kernel de filtrado");
 		grupoKernel.setLayout(new GridLayout(1, false));
 
-		controladorKernel = new ControladorKernel(grupoKernel, 0);
+		controladorKernel = new ControladorKernel(grupoKernel, SWT.NONE);
 		
 		formData = new FormData();
 		formData.left = new FormAttachment(0);
@@ -108,17 +108,17 @@ public abstract class PanelGeneracionKernel extends Composite {
 
 	// Devuelve la lista de kernels seleccionables junto con el panel para los datos del kernel seleccionado
 	private Composite getPanelDatosKernels(Composite padre) {
-		Composite panelGlobal = new Composite(padre, 0);
+		Composite panelGlobal = new Composite(padre, SWT.NONE);
 		panelGlobal.setLayout(new GridLayout(2, false));
 		
-		Group panelLista = new Group(panelGlobal, 0);
+		Group panelLista = new Group(panelGlobal, SWT.NONE);
 		panelLista.setText("Listado de kernels");
 		panelLista.setLayout(new GridLayout(1, false));
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, false, true);
 		panelLista.setLayoutData(gridData);
 		
 		// El panel para los datos del kernel seleccionado
-		Composite panelDatosKernel = new Composite(panelGlobal, 0);
+		Composite panelDatosKernel = new Composite(panelGlobal, SWT.NONE);
 		StackLayout stackLayout = new StackLayout();
 		panelDatosKernel.setLayout(stackLayout);
 		panelDatosKernel.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
@@ -222,7 +222,7 @@ public abstract class PanelGeneracionKernel extends Composite {
 
 		@Override
 		public Control createDialogArea(Composite parent) {
-			VistaKernel vista = new VistaKernel(parent, 0, modeloKernel);
+			VistaKernel vista = new VistaKernel(parent, SWT.NONE, modeloKernel);
 			vista.pack();
 			
 			// The view adds itself as an observer when it is built. Removing it on dispose stops

@@ -1,5 +1,7 @@
 package com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.panelesKernels;
 
+import com.bravatia.basicImageProcessingOperations.operador.panelesOperadores.utilidades.ConstantesGlobales;
+
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.util.Observable;
@@ -40,7 +42,7 @@ public class VistaKernel extends Composite implements Observer {
         super(padre, estilo);
         setLayout(new GridLayout(1, false));
 
-        Composite global = new Composite(this, 0);
+        Composite global = new Composite(this, SWT.NONE);
         global.setLayout(new GridLayout(1, false));
         global.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, true));
         
@@ -77,16 +79,16 @@ public class VistaKernel extends Composite implements Observer {
         		
         	@Override
         	public Point computeSize(int wHint, int hHint, boolean changed) {
-        		Dimension dim1 = tabla.getPreferredSize();
-        		Dimension dim2 = tablaLimite.getPreferredSize();
-        		Point dim3 = new Point(dim1.width, dim1.height);
+        		Dimension dimensionTabla = tabla.getPreferredSize();
+        		Dimension dimensionLimite = tablaLimite.getPreferredSize();
+        		Point tamano = new Point(dimensionTabla.width, dimensionTabla.height);
         		
-        		if (dim1.height > dim2.height)
-        			dim3.y = dim2.height;
-        		if (dim1.width > dim2.width)
-        			dim3.x = dim2.width;
+        		if (dimensionTabla.height > dimensionLimite.height)
+        			tamano.y = dimensionLimite.height;
+        		if (dimensionTabla.width > dimensionLimite.width)
+        			tamano.x = dimensionLimite.width;
         		
-        		return dim3;
+        		return tamano;
         	}
         };
         contenedorTabla.setLayoutData(new GridData (SWT.FILL, SWT.FILL, true, true));
@@ -101,14 +103,14 @@ public class VistaKernel extends Composite implements Observer {
     	frame.pack();
         
         // Coordenadas del centro del kernel
-        panelCentroKernel = new Composite(global, 0);
+        panelCentroKernel = new Composite(global, SWT.NONE);
         panelCentroKernel.setLayoutData(new GridData (SWT.CENTER, SWT.CENTER, true, true));
         panelCentroKernel.setLayout(new FormLayout());
         
-        etiquetaCentroKernelX = new Label(panelCentroKernel, 0);
+        etiquetaCentroKernelX = new Label(panelCentroKernel, SWT.NONE);
         textoCentroKernelX = new Text(panelCentroKernel, SWT.BORDER | SWT.READ_ONLY);
         
-        etiquetaCentroKernelY = new Label(panelCentroKernel, 0);
+        etiquetaCentroKernelY = new Label(panelCentroKernel, SWT.NONE);
         textoCentroKernelY = new Text(panelCentroKernel, SWT.BORDER | SWT.READ_ONLY);
         
         etiquetaCentroKernelX.setText("Centro X");
@@ -117,8 +119,8 @@ public class VistaKernel extends Composite implements Observer {
         etiquetaCentroKernelY.setToolTipText("Coordenada Y del centro del kernel");
         
         // These are the initial values only. Later changes arrive through update.
-        textoCentroKernelX.setText((new Integer(modelo.getCentroKernelX())).toString());
-        textoCentroKernelY.setText((new Integer(modelo.getCentroKernelY())).toString());
+        textoCentroKernelX.setText(String.valueOf(modelo.getCentroKernelX()));
+        textoCentroKernelY.setText(String.valueOf(modelo.getCentroKernelY()));
         textoCentroKernelX.setToolTipText("Coordenada X del centro del kernel");
         textoCentroKernelY.setToolTipText("Coordenada Y del centro del kernel");
         
@@ -128,7 +130,7 @@ public class VistaKernel extends Composite implements Observer {
         // left, then text X, then label X.
         data.top = new FormAttachment(panelCentroKernel);
         data.right = new FormAttachment(100);
-        data.width = 80;
+        data.width = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoCentroKernelY.setLayoutData(data);
         
         data = new FormData();
@@ -139,7 +141,7 @@ public class VistaKernel extends Composite implements Observer {
 		data = new FormData();
         data.top = new FormAttachment(panelCentroKernel);
         data.right = new FormAttachment(etiquetaCentroKernelY);
-        data.width = 80;
+        data.width = ConstantesGlobales.ANCHO_PREDETERMINADO_CAMPO_TEXTO;
         textoCentroKernelX.setLayoutData(data);
         
         data = new FormData();
@@ -154,8 +156,8 @@ public class VistaKernel extends Composite implements Observer {
 	public void update(Observable objeto, Object o) {
 		// This assumes the observed object is a ModeloKernel and ignores the argument. It must run
 		// on the SWT UI thread, because setText from another thread throws SWTException.
-		textoCentroKernelX.setText(new String((new Integer(((ModeloKernel)objeto).getCentroKernelX())).toString()));
-		textoCentroKernelY.setText(new String((new Integer(((ModeloKernel)objeto).getCentroKernelY())).toString()));
+		textoCentroKernelX.setText(String.valueOf(((ModeloKernel)objeto).getCentroKernelX()));
+		textoCentroKernelY.setText(String.valueOf(((ModeloKernel)objeto).getCentroKernelY()));
 		
 		// This puts the caret at the end of each field with nothing selected.
 		textoCentroKernelX.setSelection(textoCentroKernelX.getText().length(), textoCentroKernelX.getText().length());

@@ -23,22 +23,22 @@ public class SelectorMetodoInterpolacion extends Composite
    /**
     * Nearest neighbor interpolation name.
     */
-   protected static final String VECINO_MAS_CERCANO= new String("Vecino más cercano");
+   protected static final String VECINO_MAS_CERCANO= "Vecino más cercano";
    
    /**
     * Bilinear interpolation name.
     */
-   protected static final String BILINEAL= new String("Bilineal");
+   protected static final String BILINEAL= "Bilineal";
    
    /**
     * Bicubic interpolation name.
     */
-   protected static final String BICUBICA= new String("Bicúbica");
+   protected static final String BICUBICA= "Bicúbica";
    
    /**
     * Quadratic bicubic interpolation name.
     */
-   protected static final String BICUBICA_GRADO_2= new String("Bicúbica de grado 2");
+   protected static final String BICUBICA_GRADO_2= "Bicúbica de grado 2";
    
    /**
     * Constructor for default component.

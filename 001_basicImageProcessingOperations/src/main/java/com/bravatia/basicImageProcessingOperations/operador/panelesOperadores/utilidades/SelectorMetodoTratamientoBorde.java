@@ -22,22 +22,22 @@ public class SelectorMetodoTratamientoBorde extends Composite
    /**
     * Name of the empty border treatment method.
     */
-   protected static final String BORDE_VACIO= new String("Borde vacío");
+   protected static final String BORDE_VACIO= "Borde vacío";
    
    /**
     * Name of the edge treatment method with original extended edge.
     */
-   protected static final String BORDE_EXTENDIDO= new String("Borde original extendido");
+   protected static final String BORDE_EXTENDIDO= "Borde original extendido";
    
    /**
     * Name of the edge treatment method with circular edge.
     */
-   protected static final String BORDE_CIRCULAR= new String("Borde circular");
+   protected static final String BORDE_CIRCULAR= "Borde circular";
    
    /**
     * Name of the edge treatment method with reflected edge.
     */
-   protected static final String BORDE_REFLEJO= new String("Borde reflejado");
+   protected static final String BORDE_REFLEJO= "Borde reflejado";
    
    /**
     * Constructor for default component.
@@ -60,8 +60,8 @@ public class SelectorMetodoTratamientoBorde extends Composite
       GridData data = new GridData (GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL | GridData.GRAB_HORIZONTAL | GridData.GRAB_VERTICAL);
       listaMetodos.setLayoutData(data);
       // set methods to display
-      String[] nombresMetodosInterpolacion= {BORDE_VACIO, BORDE_EXTENDIDO, BORDE_CIRCULAR, BORDE_REFLEJO};
-      listaMetodos.setItems(nombresMetodosInterpolacion);
+      String[] nombresMetodosBorde= {BORDE_VACIO, BORDE_EXTENDIDO, BORDE_CIRCULAR, BORDE_REFLEJO};
+      listaMetodos.setItems(nombresMetodosBorde);
       // The empty border method is selected at start.
       listaMetodos.select(0);
    }
