@@ -130,11 +130,11 @@ public class PanelInfoOperadorInclinacion  extends PanelInfoOperador{
 	@Override
 	public boolean validar(StringBuffer mensajesError) {
 		// Checks X before Y and stops at the first failure, appending exactly one message.
-		float valor1,valor2;
+		float inclinacionX,inclinacionY;
 		try {
 			// parseFloat trims surrounding whitespace and accepts forms such as 1e-3 or 2f. Any
 			// failure, including a null text, lands in the catch below.
-			valor1 = Float.parseFloat(this.textoInclinacionX.getText());
+			inclinacionX = Float.parseFloat(this.textoInclinacionX.getText());
 		}
 		catch(Exception e) {
 			mensajesError.append("La inclinación en el eje X no es un número real válido.");
@@ -142,7 +142,7 @@ public class PanelInfoOperadorInclinacion  extends PanelInfoOperador{
 		}
 		
 		try {
-			valor2 = Float.parseFloat(this.textoInclinacionY.getText());
+			inclinacionY = Float.parseFloat(this.textoInclinacionY.getText());
 		}
 		catch(Exception e) {
 			mensajesError.append("La inclinación en el eje Y no es un número real válido.");
@@ -150,7 +150,7 @@ public class PanelInfoOperadorInclinacion  extends PanelInfoOperador{
 		}
 	
 		// Crear el objeto transformación afin y determinar si sería invertible
-		AffineTransform transformacion = AffineTransform.getShearInstance(valor1, valor2);
+		AffineTransform transformacion = AffineTransform.getShearInstance(inclinacionX, inclinacionY);
 		// Only an exact zero is rejected. The float inputs are widened to double, so a pair like 3
 		// and 0.3333 gives a tiny nonzero determinant and is accepted.
 		if(transformacion.getDeterminant() == 0) {

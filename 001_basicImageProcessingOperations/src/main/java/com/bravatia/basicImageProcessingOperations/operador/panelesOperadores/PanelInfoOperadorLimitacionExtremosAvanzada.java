@@ -50,13 +50,13 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 		GridLayout layout = new GridLayout(1,false);
 		grupoGlobal.setLayout(layout);
 		
-		Group g1 = new Group(grupoGlobal,SWT.NONE);
-		g1.setText("Valor del extremo mínimo");
+		Group grupoExtremo = new Group(grupoGlobal,SWT.NONE);
+		grupoExtremo.setText("Valor del extremo mínimo");
 		layout = new GridLayout(2,false);
-		g1.setLayout(layout);
-		g1.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));		
+		grupoExtremo.setLayout(layout);
+		grupoExtremo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));		
 		
-		botonEspecificarValorMinimo = new Button(g1,SWT.CHECK);
+		botonEspecificarValorMinimo = new Button(grupoExtremo,SWT.CHECK);
 		botonEspecificarValorMinimo.setText("Especificar");
 		botonEspecificarValorMinimo.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER,false,false));
 		// The minimum starts checked and the maximum unchecked. The enabled state of each vector
@@ -76,16 +76,16 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 					}
 				});
 		
-		vectorValorMinimo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,g1,SWT.NONE);
+		vectorValorMinimo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoExtremo,SWT.NONE);
 		vectorValorMinimo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 		
-		g1 = new Group(grupoGlobal,SWT.NONE);
+		grupoExtremo = new Group(grupoGlobal,SWT.NONE);
 		layout = new GridLayout(2,false);
-		g1.setLayout(layout);
-		g1.setText("Valor del extremo máximo");
-		g1.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
+		grupoExtremo.setLayout(layout);
+		grupoExtremo.setText("Valor del extremo máximo");
+		grupoExtremo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 		
-		botonEspecificarValorMaximo = new Button(g1,SWT.CHECK);
+		botonEspecificarValorMaximo = new Button(grupoExtremo,SWT.CHECK);
 		botonEspecificarValorMaximo.setText("Especificar");
 		botonEspecificarValorMaximo.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER,false,false));
 		botonEspecificarValorMaximo.setSelection(false);
@@ -102,7 +102,7 @@ public class PanelInfoOperadorLimitacionExtremosAvanzada  extends PanelInfoOpera
 					}
 				});
 		
-		vectorValorMaximo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,g1,SWT.NONE);
+		vectorValorMaximo = new GeneradorVector(GeneradorVector.TIPO_DOUBLE,grupoExtremo,SWT.NONE);
 		vectorValorMaximo.setLayoutData(new GridData(SWT.FILL, SWT.FILL,true,false));
 		// Kept disabled to match the unchecked box set above.
 		vectorValorMaximo.setEnabled(false);
