@@ -29,7 +29,7 @@ public class OperadorBinarioSimple extends OperadorBinario
 	public final static int ID_OPERADOR_BINARIO_DIFERENCIA=6;
 	public final static int ID_OPERADOR_BINARIO_MINIMO=7;
 	public final static int ID_OPERADOR_BINARIO_MAXIMO=8;
-	public final static int ID_OPERADOR_BINARIO_SUPERPOSICON=9;
+	public final static int ID_OPERADOR_BINARIO_SUPERPOSICION=9;
 
 	public OperadorBinarioSimple(ConjuntoParametroOperador parametros)
 	{
@@ -101,7 +101,7 @@ public class OperadorBinarioSimple extends OperadorBinario
 						nombreOperador="max";
 						break;
 
-			case ID_OPERADOR_BINARIO_SUPERPOSICON:
+			case ID_OPERADOR_BINARIO_SUPERPOSICION:
 						nombreOperador="overlay";
 						break;
 

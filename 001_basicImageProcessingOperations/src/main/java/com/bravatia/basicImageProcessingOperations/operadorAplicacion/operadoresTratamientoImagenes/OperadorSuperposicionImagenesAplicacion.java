@@ -60,7 +60,7 @@ public class OperadorSuperposicionImagenesAplicacion implements IOperadorAplicac
 		// insert the type again.
 		this.parametros = parametros;
 		// Tipo de operador binario simple: superposición
-		this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO,OperadorBinarioSimple.ID_OPERADOR_BINARIO_SUPERPOSICON));
+		this.parametros.insertarParametro(new ParametroOperador(OperadorBinarioSimple.PARAMETRO_TIPO_OPERADOR_BINARIO,OperadorBinarioSimple.ID_OPERADOR_BINARIO_SUPERPOSICION));
 	}
 	
 	/**
